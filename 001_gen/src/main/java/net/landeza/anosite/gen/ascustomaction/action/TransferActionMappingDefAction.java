@@ -1,0 +1,104 @@
+package net.landeza.anosite.gen.ascustomaction.action;
+
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
+import jakarta.ws.rs.client.Client;
+import jakarta.ws.rs.client.Entity;
+import jakarta.ws.rs.core.Response;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.HashSet;
+
+import net.landeza.anosite.config.DocumentTransferConfig;
+import net.landeza.anosite.gen.ascustomaction.service.ASCustomActionServiceException;
+import net.landeza.anosite.util.staticutil.JerseyClientUtil;
+import net.landeza.maf.action.ActionCommand;
+import net.landeza.maf.action.ActionMapping;
+import net.landeza.maf.json.JSONResponse;
+
+import org.codehaus.jettison.json.JSONArray;
+import org.configureme.ConfigurationManager;
+import org.json.JSONException;
+
+public class TransferActionMappingDefAction extends BaseActionMappingDefAction {
+
+    /**
+     * Status when transferred doc created
+     */
+    private static final int STATUS_OK = 201;
+    /**
+     * Error key, is used as a key for saving error to result map
+     */
+    private static final String ERROR = "error";
+    /**
+     * Instance of document transfer config
+     */
+    private DocumentTransferConfig config;
+
+    public TransferActionMappingDefAction() {
+        config = DocumentTransferConfig.getInstance();
+    }
+
+    @Override
+    public ActionCommand anoDocExecute(ActionMapping mapping, HttpServletRequest req, HttpServletResponse res) throws Exception {
+        JSONResponse response = new JSONResponse();
+
+        // Transfer is refused when the default environment is "prod". Its expanded string form
+        // must equal "prod" exactly.
+        if (ConfigurationManager.INSTANCE.getDefaultEnvironment().expandedStringForm().equals("prod")) {
+            response.addError(ERROR, "Environment is prod");
+            writeTextToResponse(res, response);
+            return null;
+        }
+
+        // Collects the document with this id into data. The new empty set passed along is where
+        // the service marks documents it has already visited.
+        String id = getStringParameter(req, "pId");
+        JSONArray data = new JSONArray();
+
+        try {
+            getASCustomActionService().fetchActionMappingDef(id, new HashSet<String>(), data);
+        } catch (ASCustomActionServiceException e) {
+            response.addError(ERROR, "Problem occurred when fetching info about documents -" + e.getMessage());
+            writeTextToResponse(res, response);
+            return null;
+        }
+
+        Client client = JerseyClientUtil.getClientInstance();
+
+        // Posts the same JSON to every configured domain. Anything other than 201 is reported, but
+        // the loop goes on to the next domain. Each failure writes to the response again, so
+        // several error objects can be written.
+        for (String domain : config.getDomains()) {
+            Response clientResponse = client.target(domain + "/api/actionmappingdef")
+                    .request("application/json").post(Entity.entity(data.toString(), "application/json"));
+            if (clientResponse.getStatus() != STATUS_OK) {
+                clientResponse.close();
+                response.addError(ERROR, "Couldn't save transferred objects, status expected " + STATUS_OK + ", got status - " + clientResponse.getStatus());
+                writeTextToResponse(res, response);
+            }
+            clientResponse.close();
+        }
+
+        // Returning null means no forward; any output has already been written straight to the
+        // response.
+        return null;
+    }
+
+    /**
+     * Takes errors and writes them to HttpServletResponse
+     *
+     * @param res           - response
+     * @param jsonResponse  - errors
+     */
+    private void writeTextToResponse(HttpServletResponse res, JSONResponse jsonResponse) throws IOException, JSONException {
+        // The encoding and content type must be set before getWriter() is called, or they do not
+        // affect the writer.
+        res.setCharacterEncoding("UTF-8");
+        res.setContentType("application/json");
+        PrintWriter writer = res.getWriter();
+        writer.write(jsonResponse.toString());
+        writer.flush();
+    }
+}

@@ -1,0 +1,32 @@
+package net.landeza.anosite.gen.assitedata.bean;
+
+import net.landeza.maf.bean.FormBean;
+
+/**
+ * Form bean for quick-adding several domains to one owner; the ids arrive together as one string
+ * and are stored unchecked.
+ */
+public class DomainsQuickAddFB implements FormBean{
+	
+	/**
+	 * The selected ids.
+	 */
+	private String quickAddIds;
+	/**
+	 * The id of the owner object.
+	 */
+	private String ownerId;
+	
+	public void setQuickAddIds(String someIds){
+		quickAddIds = someIds;
+	}
+	public String getQuickAddIds(){
+		return quickAddIds;
+	}
+	public void setOwnerId(String anId){
+		ownerId = anId;
+	}
+	public String getOwnerId(){
+		return ownerId;
+	}
+}
