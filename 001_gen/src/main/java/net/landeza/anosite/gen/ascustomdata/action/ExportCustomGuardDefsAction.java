@@ -103,14 +103,14 @@ public class ExportCustomGuardDefsAction extends BaseCustomGuardDefAction {
             sessionSortType = new CustomGuardDefListItemBeanSortType(sortMethod, sortOrder);
             // The bean sort type goes to the session and the page; the data sort type drives the
             // sorter.
-            sortType = new CustomGuardDefSortType(sortMethod, sortOrder);
+            sortType = new CustomGuardDefSortType(CustomGuardDefSortType.name2method(CustomGuardDefListItemBeanSortType.method2name(sortMethod)), sortOrder);
             addBeanToSession(req, SA_SORT_TYPE, sessionSortType);
         }
         else
         {
             //we need to load old sort parameters from session
             sessionSortType = (CustomGuardDefListItemBeanSortType) getBeanFromSession(req, SA_SORT_TYPE);
-            sortType = sessionSortType == null ? new CustomGuardDefSortType(sortMethod, sortOrder) : new CustomGuardDefSortType(sessionSortType.getSortBy(), sessionSortType.getSortOrder());
+            sortType = sessionSortType == null ? new CustomGuardDefSortType(CustomGuardDefSortType.name2method(CustomGuardDefListItemBeanSortType.method2name(sortMethod)), sortOrder) : new CustomGuardDefSortType(CustomGuardDefSortType.name2method(CustomGuardDefListItemBeanSortType.method2name(sessionSortType.getSortBy())), sessionSortType.getSortOrder());
             sessionSortType = sessionSortType == null ? new CustomGuardDefListItemBeanSortType (sortMethod, sortOrder) : sessionSortType;
         }
         req.setAttribute("currentSortCode", sessionSortType.getMethodAndOrderCode());

@@ -1,0 +1,49 @@
+package net.landeza.anosite.cms.action;
+
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
+
+import net.landeza.anosite.gen.asuserdata.data.UserDef;
+import net.landeza.anosite.gen.shared.action.BaseAdminapiAction;
+import net.landeza.maf.action.ActionCommand;
+import net.landeza.maf.action.ActionMapping;
+import net.landeza.util.crypt.MD5Util;
+
+/**
+ * Checks login and password (kept as MD5 hex) against the UserDef documents; a user found keeps
+ * login and roles in the session and goes to the welcome page.
+ */
+public class LoginAction extends BaseAdminapiAction {
+
+	@Override
+	protected String getTitle() {
+		return "Login";
+	}
+
+	@Override
+	protected boolean isAuthorizationRequired() {
+		return false;
+	}
+
+	@Override
+	public ActionCommand anoDocExecute(ActionMapping mapping, HttpServletRequest req, HttpServletResponse res) throws Exception {
+		String login = req.getParameter("login");
+		String password = req.getParameter("password");
+		if (login == null)
+			return mapping.success();
+		if (login.isEmpty() || password == null || password.isEmpty()){
+			addBeanToRequest(req, "message", "Please enter login and password.");
+			return mapping.success();
+		}
+		for (UserDef user : getASUserDataService().getUserDefsByProperty(UserDef.PROP_LOGIN, login)){
+			if (MD5Util.getMD5Hash(password).equals(user.getPassword())){
+				addBeanToSession(req, SESSION_USER_ID, user.getLogin());
+				addBeanToSession(req, SESSION_USER_ROLES, user.getRoles());
+				res.sendRedirect("index");
+				return null;
+			}
+		}
+		addBeanToRequest(req, "message", "Wrong login or password.");
+		return mapping.success();
+	}
+}

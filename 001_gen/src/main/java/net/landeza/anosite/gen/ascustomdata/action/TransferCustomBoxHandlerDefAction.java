@@ -1,0 +1,78 @@
+package net.landeza.anosite.gen.ascustomdata.action;
+
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
+import jakarta.ws.rs.client.Client;
+import jakarta.ws.rs.client.Entity;
+import jakarta.ws.rs.core.Response;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.HashSet;
+
+import net.landeza.anosite.config.DocumentTransferConfig;
+import net.landeza.anosite.gen.ascustomdata.service.ASCustomDataServiceException;
+import net.landeza.anosite.util.staticutil.JerseyClientUtil;
+import net.landeza.maf.action.ActionCommand;
+import net.landeza.maf.action.ActionMapping;
+import net.landeza.maf.json.JSONResponse;
+
+import org.codehaus.jettison.json.JSONArray;
+import org.configureme.ConfigurationManager;
+import org.json.JSONException;
+
+public class TransferCustomBoxHandlerDefAction extends BaseCustomBoxHandlerDefAction{
+
+    /**
+     * Targets must answer 201 Created. Any other status, including 200, is reported as an error.
+     */
+    private static final int STATUS_OK = 201;
+    private static final String ERROR = "error";
+    private DocumentTransferConfig config;
+
+    public TransferCustomBoxHandlerDefAction() {
+        config = DocumentTransferConfig.getInstance();
+    }
+
+    @Override
+    public ActionCommand anoDocExecute(ActionMapping mapping, HttpServletRequest req, HttpServletResponse res) throws Exception {
+        JSONResponse response = new JSONResponse();
+        if(ConfigurationManager.INSTANCE.getDefaultEnvironment().expandedStringForm().equals("prod")) {
+            response.addError(ERROR, "Environment is prod");
+            writeTextToResponse(res, response);
+            return null;
+        }
+
+        String id = getStringParameter(req, "pId");
+        JSONArray data = new JSONArray();
+        try {
+            getASCustomDataService().fetchCustomBoxHandlerDef(id, new HashSet<>(), data);
+        } catch (ASCustomDataServiceException e) {
+            response.addError(ERROR, "Problem occurred when fetching info about documents -" + e.getMessage());
+            writeTextToResponse(res, response);
+            return null;
+        }
+        Client client = JerseyClientUtil.getClientInstance();
+        // The same data is posted to every configured domain in turn.
+        for(String domain : config.getDomains()) {
+            Response clientResponse = client.target(domain + "/api/customboxhandlerdef")
+                    .request("application/json")
+                    .post(Entity.entity(data.toString(), "application/json"));
+            if(clientResponse.getStatus() != STATUS_OK) {
+                clientResponse.close();
+                response.addError(ERROR, "Couldn't save transferred objects, status expected " + STATUS_OK + ", got status - " + clientResponse.getStatus());
+                writeTextToResponse(res, response);
+            }
+            clientResponse.close();
+        }
+        return null;
+    }
+
+    private void writeTextToResponse(HttpServletResponse res, JSONResponse jsonResponse) throws IOException, JSONException {
+        res.setCharacterEncoding("UTF-8");
+        res.setContentType("application/json");
+        PrintWriter writer = res.getWriter();
+        writer.write(jsonResponse.toString());
+        writer.flush();
+    }
+}

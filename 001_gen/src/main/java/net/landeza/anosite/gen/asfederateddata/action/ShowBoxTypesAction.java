@@ -1,0 +1,160 @@
+package net.landeza.anosite.gen.asfederateddata.action;
+
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.landeza.anosite.gen.asfederateddata.bean.BoxTypeListItemBean;
+import net.landeza.anosite.gen.asfederateddata.bean.BoxTypeListItemBeanSortType;
+import net.landeza.anosite.gen.asfederateddata.data.BoxType;
+import net.landeza.asg.util.action.ActionUtils;
+import net.landeza.asg.util.filter.DocumentFilter;
+import net.landeza.maf.action.ActionCommand;
+import net.landeza.maf.action.ActionMapping;
+import net.landeza.util.NumberUtils;
+import net.landeza.util.sorter.QuickSorter;
+import net.landeza.util.sorter.Sorter;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.slf4j.MarkerFactory;
+
+/**
+ * Lists box types filtered by name, sorted, and sliced into the current page, and keeps the
+ * filter and sort choice in the session between requests.
+ */
+public class ShowBoxTypesAction extends BaseBoxTypeAction{
+	/**
+	 * SessionAttributeName for sorttype saving.
+	 */
+	public static final String SA_SORT_TYPE = "asg.sa.sorttype.BoxType";
+	/**
+	 * SessionAttributeName for filter.
+	 */
+	public static final String SA_FILTER = "asg.sa.filter.BoxType";
+
+	/**
+	 * Logger.
+	 */
+	private static Logger log = LoggerFactory.getLogger(ShowBoxTypesAction.class);
+	/**
+	 * Sorter.
+	 */
+	private Sorter<BoxTypeListItemBean> sorter = new QuickSorter<BoxTypeListItemBean>();
+
+	private DocumentFilter nameFilterAZ;
+	
+	public ShowBoxTypesAction(){
+		try {
+			nameFilterAZ = (DocumentFilter)Class.forName("net.landeza.asg.util.filter.AZDocumentFilter").newInstance();
+		} catch (Exception e) {
+			log.error(MarkerFactory.getMarker("FATAL"), "Couldn't instantiate filter:", e);
+		}
+	}
+	
+	@Override public ActionCommand anoDocExecute(ActionMapping mapping, HttpServletRequest req, HttpServletResponse res) throws Exception {
+		String filterParameter0 = "";
+		try{
+			filterParameter0 = getStringParameter(req, "pFilter0");
+			addBeanToSession(req, SA_FILTER+0, filterParameter0);
+		}catch(Exception e){
+			filterParameter0 = (String)getBeanFromSession(req, SA_FILTER+0);
+			if (filterParameter0==null){
+				//maybe this is session saved null
+				filterParameter0 = "";
+			}
+		}
+		
+		req.setAttribute("currentFilterParameter0", filterParameter0);
+
+		//sort type
+
+		int sortMethod = 2;
+		boolean sortOrder = getSortOder(req);
+		boolean sortParamSet = false;
+		//get by numeric method.
+		try{
+			sortMethod = getIntParameter(req, "pSortType");
+			sortParamSet = true;
+		}catch(Exception ignored){}
+		//get by name.
+		try{
+			String sortMethodName = getStringParameter(req, "pSortName");
+			sortMethod = BoxTypeListItemBeanSortType.name2method(sortMethodName);
+			sortParamSet = true;
+		}catch(Exception ignored){}
+		BoxTypeListItemBeanSortType sortType = null;
+		if (sortParamSet){
+			//we tried to change sort type.
+			sortType = new BoxTypeListItemBeanSortType(sortMethod, sortOrder);
+			addBeanToSession(req, SA_SORT_TYPE, sortType);
+		}else{
+			//we want to use old sort type
+			sortType = (BoxTypeListItemBeanSortType)getBeanFromSession(req, SA_SORT_TYPE);
+			if (sortType==null){
+				//first call, not in the session, create
+				sortType = new BoxTypeListItemBeanSortType(sortMethod, sortOrder);
+			}
+		}
+		req.setAttribute("currentSortCode", sortType.getMethodAndOrderCode());
+
+ 		//end sort type
+
+		//unfiltered objects. (List)
+		List<BoxType> _unfiltered_boxtypes = getASFederatedDataService().getBoxTypes();
+		List<BoxType> boxtypes = new ArrayList<BoxType>(); //filtered objects.
+		for (int i=0; i<_unfiltered_boxtypes.size(); i++){
+			boolean mayPass = true;
+			
+			/* Filter Name */
+			mayPass = mayPass && nameFilterAZ.mayPass(_unfiltered_boxtypes.get(i), "name", filterParameter0);
+			//filtering.
+			if (mayPass)
+				boxtypes.add(_unfiltered_boxtypes.get(i));
+		}
+	
+		List<BoxTypeListItemBean> beans = new ArrayList<BoxTypeListItemBean>(boxtypes.size());
+		for (BoxType boxtype : boxtypes){
+			BoxTypeListItemBean bean = makeBoxTypeListItemBean(boxtype);
+			beans.add(bean);
+		}
+		/*sort objects.*/
+		beans = sorter.sort(beans, sortType);
+		
+		/* slice data depends on page SessionAttribute. Sets elementscount and numberofpages automatically. */
+		beans = ActionUtils.sliceDataAndSavePagingInformation(req, beans);
+	
+
+		/* Now add objects to the request. */
+		addBeanToRequest(req, "boxtypes", beans);
+ 		
+		addBeanToRequest(req, "nameFilterAZ", nameFilterAZ.getTriggerer("name"));
+
+		return mapping.success();
+	}
+
+	
+
+	/**
+	 * Makes a bean for given boxtype object.
+	 * @param boxtype boxtype we want to show.
+	 * @return the list item bean for the given boxtype.
+	 */
+	protected BoxTypeListItemBean makeBoxTypeListItemBean(BoxType boxtype){
+		BoxTypeListItemBean bean = new BoxTypeListItemBean();
+		bean.setPlainId(boxtype.getId());
+		bean.setId(boxtype.getId());
+
+	
+		/* details */
+		bean.setName(boxtype.getName());
+		bean.setRendererpage(boxtype.getRendererpage());
+			
+		bean.setDocumentLastUpdateTimestamp(NumberUtils.makeISO8601TimestampString(boxtype.getLastUpdateTimestamp()));
+		return bean;
+	}
+
+		
+	}
