@@ -1,0 +1,36 @@
+package net.landeza.anosite.gen.asresourcedata.action;
+
+import jakarta.servlet.http.HttpServletRequest;
+import jakarta.servlet.http.HttpServletResponse;
+
+import net.landeza.anosite.gen.asresourcedata.bean.EditImageFB;
+import net.landeza.maf.action.ActionCommand;
+import net.landeza.maf.action.ActionMapping;
+
+/**
+ * This action creates an empty EditImageFB
+ * and forwards to the view for creating a new Image. 
+ */
+
+
+public class NewImageAction extends ShowImagesAction {
+
+    
+	@Override
+    public ActionCommand anoDocExecute(ActionMapping mapping, HttpServletRequest req, HttpServletResponse res)
+		    throws Exception {
+        EditImageFB form = new EditImageFB();
+		form.setId("");
+		
+
+
+
+		addBeanToRequest(req, "EditASResourceDataImageForm", form);
+		addBeanToRequest(req, "save.label.prefix", "Save");
+		addBeanToRequest(req, "apply.label.prefix", "Apply");
+		addBeanToRequest(req, "transfer.label.prefix", "Transfer");
+		addBeanToRequest(req, "objectInfoString", "none");
+		addFieldExplanations(req, null);
+		return mapping.success();
+	}
+}
