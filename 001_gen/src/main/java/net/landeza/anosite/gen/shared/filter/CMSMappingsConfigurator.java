@@ -142,6 +142,163 @@ import net.landeza.anosite.gen.asfeature.action.ShowBrandFeaturesAction;
 import net.landeza.anosite.gen.asfeature.action.ShowFeaturesAction;
 import net.landeza.anosite.gen.asfeature.action.TransferBrandFeatureAction;
 import net.landeza.anosite.gen.asfeature.action.TransferFeatureAction;
+import net.landeza.anosite.gen.assitedata.action.EditEntryPointAction;
+import net.landeza.anosite.gen.assitedata.action.EditMediaLinkAction;
+import net.landeza.anosite.gen.assitedata.action.EditPageAliasAction;
+import net.landeza.anosite.gen.assitedata.action.EditPageTemplateAction;
+import net.landeza.anosite.gen.assitedata.action.EditRedirectUrlAction;
+import net.landeza.anosite.gen.assitedata.action.EditScriptAction;
+import net.landeza.anosite.gen.assitedata.action.ExportEntryPointsAction;
+import net.landeza.anosite.gen.assitedata.action.ExportPageAliassAction;
+import net.landeza.anosite.gen.assitedata.action.ExportPageTemplatesAction;
+import net.landeza.anosite.gen.assitedata.action.ExportScriptsAction;
+import net.landeza.anosite.gen.assitedata.action.MultiOpDialogEntryPointsAction;
+import net.landeza.anosite.gen.assitedata.action.MultiOpDialogMediaLinksAction;
+import net.landeza.anosite.gen.assitedata.action.MultiOpDialogPageAliassAction;
+import net.landeza.anosite.gen.assitedata.action.MultiOpDialogPageTemplatesAction;
+import net.landeza.anosite.gen.assitedata.action.MultiOpDialogRedirectUrlsAction;
+import net.landeza.anosite.gen.assitedata.action.MultiOpDialogScriptsAction;
+import net.landeza.anosite.gen.assitedata.action.MultiOpEntryPointsAction;
+import net.landeza.anosite.gen.assitedata.action.MultiOpMediaLinksAction;
+import net.landeza.anosite.gen.assitedata.action.MultiOpPageAliassAction;
+import net.landeza.anosite.gen.assitedata.action.MultiOpPageAliassPathesAction;
+import net.landeza.anosite.gen.assitedata.action.MultiOpPageTemplatesAction;
+import net.landeza.anosite.gen.assitedata.action.MultiOpRedirectUrlsAction;
+import net.landeza.anosite.gen.assitedata.action.MultiOpScriptsAction;
+import net.landeza.anosite.gen.assitedata.action.NewEntryPointAction;
+import net.landeza.anosite.gen.assitedata.action.NewMediaLinkAction;
+import net.landeza.anosite.gen.assitedata.action.NewPageAliasAction;
+import net.landeza.anosite.gen.assitedata.action.NewPageTemplateAction;
+import net.landeza.anosite.gen.assitedata.action.NewRedirectUrlAction;
+import net.landeza.anosite.gen.assitedata.action.NewScriptAction;
+import net.landeza.anosite.gen.assitedata.action.ShowEntryPointsAction;
+import net.landeza.anosite.gen.assitedata.action.ShowMediaLinksAction;
+import net.landeza.anosite.gen.assitedata.action.ShowPageAliassAction;
+import net.landeza.anosite.gen.assitedata.action.ShowPageTemplatesAction;
+import net.landeza.anosite.gen.assitedata.action.ShowRedirectUrlsAction;
+import net.landeza.anosite.gen.assitedata.action.ShowScriptsAction;
+import net.landeza.anosite.gen.assitedata.action.TransferEntryPointAction;
+import net.landeza.anosite.gen.assitedata.action.TransferMediaLinkAction;
+import net.landeza.anosite.gen.aswebdata.action.EditPagexAction;
+import net.landeza.anosite.gen.aswebdata.action.MultiOpDialogPagexsAction;
+import net.landeza.anosite.gen.aswebdata.action.MultiOpPagexsAction;
+import net.landeza.anosite.gen.aswebdata.action.NewPagexAction;
+import net.landeza.anosite.gen.aswebdata.action.ShowPagexsAction;
+import net.landeza.anosite.gen.aslayoutdata.action.EditPageLayoutAction;
+import net.landeza.anosite.gen.aslayoutdata.action.EditPageStyleAction;
+import net.landeza.anosite.gen.aslayoutdata.action.MultiOpDialogPageLayoutsAction;
+import net.landeza.anosite.gen.aslayoutdata.action.MultiOpDialogPageStylesAction;
+import net.landeza.anosite.gen.aslayoutdata.action.NewPageLayoutAction;
+import net.landeza.anosite.gen.aslayoutdata.action.NewPageStyleAction;
+import net.landeza.anosite.gen.aslayoutdata.action.ShowPageLayoutsAction;
+import net.landeza.anosite.gen.aslayoutdata.action.ShowPageStylesAction;
+import net.landeza.anosite.gen.aslayoutdata.action.TransferPageLayoutAction;
+import net.landeza.anosite.gen.aslayoutdata.action.TransferPageStyleAction;
+import net.landeza.anosite.gen.asresourcedata.action.EditFileLinkAction;
+import net.landeza.anosite.gen.asresourcedata.action.EditImageAction;
+import net.landeza.anosite.gen.asresourcedata.action.EditLocalizationBundleAction;
+import net.landeza.anosite.gen.asresourcedata.action.EditMailTemplateAction;
+import net.landeza.anosite.gen.asresourcedata.action.EditPdfTemplateAction;
+import net.landeza.anosite.gen.asresourcedata.action.EditPushNotificationTemplateAction;
+import net.landeza.anosite.gen.asresourcedata.action.ExportLocalizationBundlesAction;
+import net.landeza.anosite.gen.asresourcedata.action.ExportMailTemplatesAction;
+import net.landeza.anosite.gen.asresourcedata.action.ExportPushNotificationTemplatesAction;
+import net.landeza.anosite.gen.asresourcedata.action.MultiOpDialogFileLinksAction;
+import net.landeza.anosite.gen.asresourcedata.action.MultiOpDialogImagesAction;
+import net.landeza.anosite.gen.asresourcedata.action.MultiOpDialogLocalizationBundlesAction;
+import net.landeza.anosite.gen.asresourcedata.action.MultiOpDialogMailTemplatesAction;
+import net.landeza.anosite.gen.asresourcedata.action.MultiOpDialogPdfTemplatesAction;
+import net.landeza.anosite.gen.asresourcedata.action.MultiOpDialogPushNotificationTemplatesAction;
+import net.landeza.anosite.gen.asresourcedata.action.MultiOpFileLinksAction;
+import net.landeza.anosite.gen.asresourcedata.action.MultiOpImagesAction;
+import net.landeza.anosite.gen.asresourcedata.action.MultiOpLocalizationBundlesAction;
+import net.landeza.anosite.gen.asresourcedata.action.NewFileLinkAction;
+import net.landeza.anosite.gen.asresourcedata.action.NewImageAction;
+import net.landeza.anosite.gen.asresourcedata.action.NewLocalizationBundleAction;
+import net.landeza.anosite.gen.asresourcedata.action.NewMailTemplateAction;
+import net.landeza.anosite.gen.asresourcedata.action.NewPdfTemplateAction;
+import net.landeza.anosite.gen.asresourcedata.action.NewPushNotificationTemplateAction;
+import net.landeza.anosite.gen.asresourcedata.action.ShowFileLinksAction;
+import net.landeza.anosite.gen.asresourcedata.action.ShowImagesAction;
+import net.landeza.anosite.gen.asresourcedata.action.ShowLocalizationBundlesAction;
+import net.landeza.anosite.gen.asresourcedata.action.ShowMailTemplatesAction;
+import net.landeza.anosite.gen.asresourcedata.action.ShowPdfTemplatesAction;
+import net.landeza.anosite.gen.asresourcedata.action.ShowPushNotificationTemplatesAction;
+import net.landeza.anosite.gen.asresourcedata.action.TransferLocalizationBundleAction;
+import net.landeza.anosite.gen.asresourcedata.action.TransferMailTemplateAction;
+import net.landeza.anosite.gen.asresourcedata.action.TransferPdfTemplateAction;
+import net.landeza.anosite.gen.asresourcedata.action.TransferPushNotificationTemplateAction;
+import net.landeza.anosite.gen.assiteconfig.action.EditFilteredIPAction;
+import net.landeza.anosite.gen.assiteconfig.action.MultiOpDialogFilteredIPsAction;
+import net.landeza.anosite.gen.assiteconfig.action.NewFilteredIPAction;
+import net.landeza.anosite.gen.assiteconfig.action.ShowFilteredIPsAction;
+import net.landeza.anosite.gen.asgenericdata.action.EditGenericBoxHandlerDefAction;
+import net.landeza.anosite.gen.asgenericdata.action.EditGenericBoxTypeAction;
+import net.landeza.anosite.gen.asgenericdata.action.EditGenericGuardDefAction;
+import net.landeza.anosite.gen.asgenericdata.action.ExportGenericBoxTypesAction;
+import net.landeza.anosite.gen.asgenericdata.action.ExportGenericGuardDefsAction;
+import net.landeza.anosite.gen.asgenericdata.action.MultiOpDialogGenericBoxHandlerDefsAction;
+import net.landeza.anosite.gen.asgenericdata.action.MultiOpDialogGenericBoxTypesAction;
+import net.landeza.anosite.gen.asgenericdata.action.MultiOpDialogGenericGuardDefsAction;
+import net.landeza.anosite.gen.asgenericdata.action.NewGenericBoxHandlerDefAction;
+import net.landeza.anosite.gen.asgenericdata.action.NewGenericBoxTypeAction;
+import net.landeza.anosite.gen.asgenericdata.action.NewGenericGuardDefAction;
+import net.landeza.anosite.gen.asgenericdata.action.ShowGenericBoxHandlerDefsAction;
+import net.landeza.anosite.gen.asgenericdata.action.ShowGenericBoxTypesAction;
+import net.landeza.anosite.gen.asgenericdata.action.ShowGenericGuardDefsAction;
+import net.landeza.anosite.gen.asgenericdata.action.TransferGenericBoxHandlerDefAction;
+import net.landeza.anosite.gen.asgenericdata.action.TransferGenericBoxTypeAction;
+import net.landeza.anosite.gen.asgenericdata.action.TransferGenericGuardDefAction;
+import net.landeza.anosite.gen.ascustomdata.action.EditCustomBoxTypeAction;
+import net.landeza.anosite.gen.ascustomdata.action.ExportCustomBoxTypesAction;
+import net.landeza.anosite.gen.ascustomdata.action.MultiOpCustomBoxTypesAction;
+import net.landeza.anosite.gen.ascustomdata.action.MultiOpDialogCustomBoxTypesAction;
+import net.landeza.anosite.gen.ascustomdata.action.NewCustomBoxTypeAction;
+import net.landeza.anosite.gen.ascustomdata.action.ShowCustomBoxTypesAction;
+import net.landeza.anosite.gen.ascustomdata.action.TransferCustomBoxTypeAction;
+import net.landeza.anosite.gen.aswizarddata.action.EditWizardDefAction;
+import net.landeza.anosite.gen.aswizarddata.action.EditWizardHandlerDefAction;
+import net.landeza.anosite.gen.aswizarddata.action.ExportWizardHandlerDefsAction;
+import net.landeza.anosite.gen.aswizarddata.action.MultiOpDialogWizardDefsAction;
+import net.landeza.anosite.gen.aswizarddata.action.MultiOpDialogWizardHandlerDefsAction;
+import net.landeza.anosite.gen.aswizarddata.action.MultiOpWizardDefsAction;
+import net.landeza.anosite.gen.aswizarddata.action.NewWizardDefAction;
+import net.landeza.anosite.gen.aswizarddata.action.NewWizardHandlerDefAction;
+import net.landeza.anosite.gen.aswizarddata.action.ShowWizardDefsAction;
+import net.landeza.anosite.gen.aswizarddata.action.ShowWizardHandlerDefsAction;
+import net.landeza.anosite.gen.asuserdata.action.EditRoleDefAction;
+import net.landeza.anosite.gen.asuserdata.action.EditUserDefAction;
+import net.landeza.anosite.gen.asuserdata.action.ExportRoleDefsAction;
+import net.landeza.anosite.gen.asuserdata.action.ExportUserDefsAction;
+import net.landeza.anosite.gen.asuserdata.action.MultiOpDialogRoleDefsAction;
+import net.landeza.anosite.gen.asuserdata.action.MultiOpDialogUserDefsAction;
+import net.landeza.anosite.gen.asuserdata.action.NewRoleDefAction;
+import net.landeza.anosite.gen.asuserdata.action.NewUserDefAction;
+import net.landeza.anosite.gen.asuserdata.action.ShowRoleDefsAction;
+import net.landeza.anosite.gen.asuserdata.action.ShowUserDefsAction;
+import net.landeza.anosite.gen.anoaccessconfiguration.action.EditAccessOperationAction;
+import net.landeza.anosite.gen.anoaccessconfiguration.action.EditRoleAction;
+import net.landeza.anosite.gen.anoaccessconfiguration.action.ExportRolesAction;
+import net.landeza.anosite.gen.anoaccessconfiguration.action.MultiOpAccessOperationsAction;
+import net.landeza.anosite.gen.anoaccessconfiguration.action.MultiOpDialogAccessOperationsAction;
+import net.landeza.anosite.gen.anoaccessconfiguration.action.MultiOpDialogRolesAction;
+import net.landeza.anosite.gen.anoaccessconfiguration.action.MultiOpRolesAction;
+import net.landeza.anosite.gen.anoaccessconfiguration.action.NewAccessOperationAction;
+import net.landeza.anosite.gen.anoaccessconfiguration.action.NewRoleAction;
+import net.landeza.anosite.gen.anoaccessconfiguration.action.ShowAccessOperationsAction;
+import net.landeza.anosite.gen.anoaccessconfiguration.action.ShowRolesAction;
+import net.landeza.anosite.gen.anoaccessconfiguration.action.TransferRoleAction;
+import net.landeza.anosite.gen.anoaccessconfiguration.action.MultiOpConstraintsAction;
+import net.landeza.anosite.gen.anoaccessconfiguration.action.MultiOpContextInitializersAction;
+import net.landeza.anosite.gen.anoaccessconfiguration.action.MultiOpPermissionsAction;
+import net.landeza.anosite.gen.asfeature.action.MultiOpFeaturesAction;
+import net.landeza.anosite.gen.aswebdata.action.MultiOpAttributesAction;
+import net.landeza.anosite.gen.aswebdata.action.MultiOpBoxsAction;
+import net.landeza.anosite.gen.assitedata.action.MultiOpNaviItemsAction;
+import net.landeza.anosite.gen.assitedata.action.MultiOpSitesAction;
+import net.landeza.anosite.gen.ascustomdata.action.MultiOpCustomBoxHandlerDefsAction;
+import net.landeza.anosite.gen.ascustomdata.action.MultiOpCustomGuardDefsAction;
+import net.landeza.anosite.gen.ascustomaction.action.MultiOpCustomActionDefsAction;
 
 /**
  * Registers the CMS action mappings: the fixed entry pages, the localization bundle tools, file
@@ -372,7 +529,7 @@ public class CMSMappingsConfigurator implements ActionMappingsConfigurator{
 		aMappings.addMapping("aswebdataBoxTransfer",                TransferBoxAction.class,                                               new ActionCommand[]{new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/ShowBox.jsp")});
 		aMappings.addMapping("aswebdataBoxCopyLang",                MultiOpDialogBoxsAction.class,                                               new ActionCommand[]{new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/EditBoxDialogBox.jsp")});
 		aMappings.addMapping("aswebdataBoxSwitchMultilang",                MultiOpDialogBoxsAction.class,                                               new ActionCommand[]{new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/EditBoxDialogBox.jsp")});
-		aMappings.addMapping("aswebdataBoxVersioninfo",                MultiOpDialogBoxsAction.class,                                               new ActionCommand[]{new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/EditBoxDialogBox.jsp")});
+		aMappings.addMapping("aswebdataBoxVersioninfo",                MultiOpBoxsAction.class,                                               new ActionCommand[]{new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/EditBoxDialogBox.jsp")});
 		// The ".csv" and ".xml" suffixes are part of the mapping name itself. Both exports run the
 		// same ExportBoxsAction and differ only in the page that renders the result.
 		aMappings.addMapping("aswebdataBoxExport.csv", ExportBoxsAction.class,                             new ActionCommand[]{new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/ShowBoxsAsCSV.jsp")});
@@ -450,7 +607,7 @@ public class CMSMappingsConfigurator implements ActionMappingsConfigurator{
 		aMappings.addMapping("aswebdataAttributeTransfer",                TransferAttributeAction.class,                                               new ActionCommand[]{new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/ShowAttribute.jsp")});
 		aMappings.addMapping("aswebdataAttributeCopyLang",                MultiOpDialogAttributesAction.class,                                               new ActionCommand[]{new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/EditBoxDialogAttribute.jsp")});
 		aMappings.addMapping("aswebdataAttributeSwitchMultilang",                MultiOpDialogAttributesAction.class,                                               new ActionCommand[]{new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/EditBoxDialogAttribute.jsp")});
-		aMappings.addMapping("aswebdataAttributeVersioninfo",                MultiOpDialogAttributesAction.class,                                               new ActionCommand[]{new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/EditBoxDialogAttribute.jsp")});
+		aMappings.addMapping("aswebdataAttributeVersioninfo",                MultiOpAttributesAction.class,                                               new ActionCommand[]{new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/EditBoxDialogAttribute.jsp")});
 		// As with boxes, the file suffix is part of the mapping name, and the two exports differ
 		// only in the rendering page.
 		aMappings.addMapping("aswebdataAttributeExport.csv", ExportAttributesAction.class,                             new ActionCommand[]{new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/ShowAttributesAsCSV.jsp")});
@@ -517,7 +674,7 @@ public class CMSMappingsConfigurator implements ActionMappingsConfigurator{
 				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogSite.jsp") });
 		aMappings.addMapping("assitedataSiteSwitchMultilang", MultiOpDialogSitesAction.class,
 				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogSite.jsp") });
-		aMappings.addMapping("assitedataSiteVersioninfo", MultiOpDialogSitesAction.class,
+		aMappings.addMapping("assitedataSiteVersioninfo", MultiOpSitesAction.class,
 				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogSite.jsp") });
 		// Both export mappings use ExportSitesAction. The output format depends only on the target
 		// JSP, CSV here and XML below, so the suffix in the name and the JSP must match.
@@ -595,7 +752,7 @@ public class CMSMappingsConfigurator implements ActionMappingsConfigurator{
 				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogNaviItem.jsp") });
 		aMappings.addMapping("assitedataNaviItemSwitchMultilang", MultiOpDialogNaviItemsAction.class,
 				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogNaviItem.jsp") });
-		aMappings.addMapping("assitedataNaviItemVersioninfo", MultiOpDialogNaviItemsAction.class,
+		aMappings.addMapping("assitedataNaviItemVersioninfo", MultiOpNaviItemsAction.class,
 				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogNaviItem.jsp") });
 		// The CSV and XML exports share ExportNaviItemsAction, and only the forwarded JSP
 		// determines the format.
@@ -698,7 +855,7 @@ public class CMSMappingsConfigurator implements ActionMappingsConfigurator{
 		org.addMapping("ascustomdataCustomBoxHandlerDefSwitchMultilang", MultiOpDialogCustomBoxHandlerDefsAction.class, 
 			new ActionCommand[] { 
 				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/EditBoxDialogCustomBoxHandlerDef.jsp") });
-		org.addMapping("ascustomdataCustomBoxHandlerDefVersioninfo", MultiOpDialogCustomBoxHandlerDefsAction.class, 
+		org.addMapping("ascustomdataCustomBoxHandlerDefVersioninfo", MultiOpCustomBoxHandlerDefsAction.class, 
 			new ActionCommand[] { 
 				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/EditBoxDialogCustomBoxHandlerDef.jsp") });
 		// The CSV and XML exports share one action class. The output format is decided only by the
@@ -760,7 +917,7 @@ public class CMSMappingsConfigurator implements ActionMappingsConfigurator{
 		org.addMapping("ascustomdataCustomGuardDefSwitchMultilang", MultiOpDialogCustomGuardDefsAction.class, 
 			new ActionCommand[] { 
 				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/EditBoxDialogCustomGuardDef.jsp") });
-		org.addMapping("ascustomdataCustomGuardDefVersioninfo", MultiOpDialogCustomGuardDefsAction.class, 
+		org.addMapping("ascustomdataCustomGuardDefVersioninfo", MultiOpCustomGuardDefsAction.class, 
 			new ActionCommand[] { 
 				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/EditBoxDialogCustomGuardDef.jsp") });
 		org.addMapping("ascustomdataCustomGuardDefExport.csv", ExportCustomGuardDefsAction.class, 
@@ -1076,7 +1233,7 @@ public class CMSMappingsConfigurator implements ActionMappingsConfigurator{
 				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/ascustomaction/jsp/EditBoxDialogCustomActionDef.jsp") });
 
 		/* ----- Action: Versioninfo ----- */
-		map.addMapping("ascustomactionCustomActionDefVersioninfo", MultiOpDialogCustomActionDefsAction.class,
+		map.addMapping("ascustomactionCustomActionDefVersioninfo", MultiOpCustomActionDefsAction.class,
 				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/ascustomaction/jsp/EditBoxDialogCustomActionDef.jsp") });
 
 		/* ----- Action: Export CSV ----- */
@@ -1313,7 +1470,7 @@ public class CMSMappingsConfigurator implements ActionMappingsConfigurator{
 		);
 		m.addMapping(
 				"anoaccessconfigurationPermissionVersioninfo",
-				MultiOpDialogPermissionsAction.class,
+				MultiOpPermissionsAction.class,
 				new ActionCommand[]{new CommandForward(
 						"success",
 						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/EditBoxDialogPermission.jsp"
@@ -1513,7 +1670,7 @@ public class CMSMappingsConfigurator implements ActionMappingsConfigurator{
 		);
 		m.addMapping(
 				"anoaccessconfigurationConstraintVersioninfo",
-				MultiOpDialogConstraintsAction.class,
+				MultiOpConstraintsAction.class,
 				new ActionCommand[]{new CommandForward(
 						"success",
 						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/EditBoxDialogConstraint.jsp"
@@ -1711,7 +1868,7 @@ public class CMSMappingsConfigurator implements ActionMappingsConfigurator{
 		);
 		m.addMapping(
 				"anoaccessconfigurationContextInitializerVersioninfo",
-				MultiOpDialogContextInitializersAction.class,
+				MultiOpContextInitializersAction.class,
 				new ActionCommand[]{new CommandForward(
 						"success",
 						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/EditBoxDialogContextInitializer.jsp"
@@ -1832,7 +1989,7 @@ public class CMSMappingsConfigurator implements ActionMappingsConfigurator{
 		
 		actionMappings.addMapping("asfeatureFeatureCopyLang", MultiOpDialogFeaturesAction.class, new ActionCommand[]{new CommandForward("success", "/net/landeza/anosite/gen/asfeature/jsp/EditBoxDialogFeature.jsp")});
  		actionMappings.addMapping("asfeatureFeatureSwitchMultilang", MultiOpDialogFeaturesAction.class, new ActionCommand[]{new CommandForward("success", "/net/landeza/anosite/gen/asfeature/jsp/EditBoxDialogFeature.jsp")});
- 		actionMappings.addMapping("asfeatureFeatureVersioninfo", MultiOpDialogFeaturesAction.class, new ActionCommand[]{new CommandForward("success", "/net/landeza/anosite/gen/asfeature/jsp/EditBoxDialogFeature.jsp")});
+ 		actionMappings.addMapping("asfeatureFeatureVersioninfo", MultiOpFeaturesAction.class, new ActionCommand[]{new CommandForward("success", "/net/landeza/anosite/gen/asfeature/jsp/EditBoxDialogFeature.jsp")});
  		
 		
 		// One export action serves both formats. The mapping name's suffix picks the CSV or XML
@@ -2170,5 +2327,1346 @@ public class CMSMappingsConfigurator implements ActionMappingsConfigurator{
 		        new ActionCommand[]{
 				    new CommandForward("success" , "/net/landeza/anosite/gen/asbrand/jsp/ShowBrandAttributes.jsp")
 				});
+	}
+
+	/**
+	 * Registers every Pagex mapping with the same pattern as Site. Versioninfo goes to
+	 * MultiOpPagexsAction, the class that handles it.
+	 */
+	private void configureActionMappingsPagex(ActionMappings aMappings) {
+		aMappings.addMapping("aswebdataPagexShow", ShowPagexsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/ShowPagexs.jsp") });
+		aMappings.addMapping("aswebdataPagexEdit", EditPagexAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/EditPagex.jsp") });
+		aMappings.addMapping("aswebdataPagexNew", NewPagexAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/EditPagex.jsp") });
+		aMappings.addMapping("aswebdataPagexLinksToMe", EditPagexAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/LinksToPagex.jsp") });
+		aMappings.addMapping("aswebdataPagexClose", MultiOpDialogPagexsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/ShowPagex.jsp") });
+		aMappings.addMapping("aswebdataPagexUpdate", MultiOpDialogPagexsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/ShowPagex.jsp") });
+		aMappings.addMapping("aswebdataPagexDelete", MultiOpDialogPagexsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/ShowPagex.jsp") });
+		aMappings.addMapping("aswebdataPagexDuplicate", MultiOpDialogPagexsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/ShowPagex.jsp") });
+		aMappings.addMapping("aswebdataPagexPreview", MultiOpDialogPagexsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/ShowPagex.jsp") });
+		aMappings.addMapping("aswebdataPagexLock", MultiOpDialogPagexsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/EditBoxDialogPagex.jsp") });
+		aMappings.addMapping("aswebdataPagexUnLock", MultiOpDialogPagexsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/EditBoxDialogPagex.jsp") });
+		aMappings.addMapping("aswebdataPagexCopyLang", MultiOpDialogPagexsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/EditBoxDialogPagex.jsp") });
+		aMappings.addMapping("aswebdataPagexSwitchMultilang", MultiOpDialogPagexsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/EditBoxDialogPagex.jsp") });
+		aMappings.addMapping("aswebdataPagexVersioninfo", MultiOpPagexsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/aswebdata/jsp/EditBoxDialogPagex.jsp") });
+	}
+
+	/**
+	 * Registers every PageTemplate mapping with the same pattern as Site, plus the two exports.
+	 * Versioninfo goes to MultiOpPageTemplatesAction, the class that handles it.
+	 */
+	private void configureActionMappingsPageTemplate(ActionMappings aMappings) {
+		aMappings.addMapping("assitedataPageTemplateShow", ShowPageTemplatesAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowPageTemplates.jsp") });
+		aMappings.addMapping("assitedataPageTemplateEdit", EditPageTemplateAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditPageTemplate.jsp") });
+		aMappings.addMapping("assitedataPageTemplateNew", NewPageTemplateAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditPageTemplate.jsp") });
+		aMappings.addMapping("assitedataPageTemplateLinksToMe", EditPageTemplateAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/LinksToPageTemplate.jsp") });
+		aMappings.addMapping("assitedataPageTemplateClose", MultiOpDialogPageTemplatesAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowPageTemplate.jsp") });
+		aMappings.addMapping("assitedataPageTemplateUpdate", MultiOpDialogPageTemplatesAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowPageTemplate.jsp") });
+		aMappings.addMapping("assitedataPageTemplateDelete", MultiOpDialogPageTemplatesAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowPageTemplate.jsp") });
+		aMappings.addMapping("assitedataPageTemplateDuplicate", MultiOpDialogPageTemplatesAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowPageTemplate.jsp") });
+		aMappings.addMapping("assitedataPageTemplatePreview", MultiOpDialogPageTemplatesAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowPageTemplate.jsp") });
+		aMappings.addMapping("assitedataPageTemplateLock", MultiOpDialogPageTemplatesAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogPageTemplate.jsp") });
+		aMappings.addMapping("assitedataPageTemplateUnLock", MultiOpDialogPageTemplatesAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogPageTemplate.jsp") });
+		aMappings.addMapping("assitedataPageTemplateCopyLang", MultiOpDialogPageTemplatesAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogPageTemplate.jsp") });
+		aMappings.addMapping("assitedataPageTemplateSwitchMultilang", MultiOpDialogPageTemplatesAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogPageTemplate.jsp") });
+		aMappings.addMapping("assitedataPageTemplateVersioninfo", MultiOpPageTemplatesAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogPageTemplate.jsp") });
+		aMappings.addMapping("assitedataPageTemplateExport.csv", ExportPageTemplatesAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowPageTemplatesAsCSV.jsp") });
+		aMappings.addMapping("assitedataPageTemplateExport.xml", ExportPageTemplatesAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowPageTemplatesAsXML.jsp") });
+	}
+
+	/**
+	 * Registers every MediaLink mapping with the same pattern as Site, plus Transfer. Versioninfo
+	 * goes to MultiOpMediaLinksAction, the class that handles it.
+	 */
+	private void configureActionMappingsMediaLink(ActionMappings aMappings) {
+		aMappings.addMapping("assitedataMediaLinkShow", ShowMediaLinksAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowMediaLinks.jsp") });
+		aMappings.addMapping("assitedataMediaLinkEdit", EditMediaLinkAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditMediaLink.jsp") });
+		aMappings.addMapping("assitedataMediaLinkNew", NewMediaLinkAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditMediaLink.jsp") });
+		aMappings.addMapping("assitedataMediaLinkLinksToMe", EditMediaLinkAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/LinksToMediaLink.jsp") });
+		aMappings.addMapping("assitedataMediaLinkClose", MultiOpDialogMediaLinksAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowMediaLink.jsp") });
+		aMappings.addMapping("assitedataMediaLinkUpdate", MultiOpDialogMediaLinksAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowMediaLink.jsp") });
+		aMappings.addMapping("assitedataMediaLinkDelete", MultiOpDialogMediaLinksAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowMediaLink.jsp") });
+		aMappings.addMapping("assitedataMediaLinkDuplicate", MultiOpDialogMediaLinksAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowMediaLink.jsp") });
+		aMappings.addMapping("assitedataMediaLinkPreview", MultiOpDialogMediaLinksAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowMediaLink.jsp") });
+		aMappings.addMapping("assitedataMediaLinkLock", MultiOpDialogMediaLinksAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogMediaLink.jsp") });
+		aMappings.addMapping("assitedataMediaLinkUnLock", MultiOpDialogMediaLinksAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogMediaLink.jsp") });
+		aMappings.addMapping("assitedataMediaLinkTransfer", TransferMediaLinkAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowMediaLink.jsp") });
+		aMappings.addMapping("assitedataMediaLinkCopyLang", MultiOpDialogMediaLinksAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogMediaLink.jsp") });
+		aMappings.addMapping("assitedataMediaLinkSwitchMultilang", MultiOpDialogMediaLinksAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogMediaLink.jsp") });
+		aMappings.addMapping("assitedataMediaLinkVersioninfo", MultiOpMediaLinksAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogMediaLink.jsp") });
+	}
+
+	/**
+	 * Registers every Script mapping with the same pattern as Site, plus the two exports.
+	 * Versioninfo goes to MultiOpScriptsAction, the class that handles it.
+	 */
+	private void configureActionMappingsScript(ActionMappings aMappings) {
+		aMappings.addMapping("assitedataScriptShow", ShowScriptsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowScripts.jsp") });
+		aMappings.addMapping("assitedataScriptEdit", EditScriptAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditScript.jsp") });
+		aMappings.addMapping("assitedataScriptNew", NewScriptAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditScript.jsp") });
+		aMappings.addMapping("assitedataScriptLinksToMe", EditScriptAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/LinksToScript.jsp") });
+		aMappings.addMapping("assitedataScriptClose", MultiOpDialogScriptsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowScript.jsp") });
+		aMappings.addMapping("assitedataScriptUpdate", MultiOpDialogScriptsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowScript.jsp") });
+		aMappings.addMapping("assitedataScriptDelete", MultiOpDialogScriptsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowScript.jsp") });
+		aMappings.addMapping("assitedataScriptDuplicate", MultiOpDialogScriptsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowScript.jsp") });
+		aMappings.addMapping("assitedataScriptPreview", MultiOpDialogScriptsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowScript.jsp") });
+		aMappings.addMapping("assitedataScriptLock", MultiOpDialogScriptsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogScript.jsp") });
+		aMappings.addMapping("assitedataScriptUnLock", MultiOpDialogScriptsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogScript.jsp") });
+		aMappings.addMapping("assitedataScriptCopyLang", MultiOpDialogScriptsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogScript.jsp") });
+		aMappings.addMapping("assitedataScriptSwitchMultilang", MultiOpDialogScriptsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogScript.jsp") });
+		aMappings.addMapping("assitedataScriptVersioninfo", MultiOpScriptsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogScript.jsp") });
+		aMappings.addMapping("assitedataScriptExport.csv", ExportScriptsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowScriptsAsCSV.jsp") });
+		aMappings.addMapping("assitedataScriptExport.xml", ExportScriptsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowScriptsAsXML.jsp") });
+	}
+
+	/**
+	 * Registers every EntryPoint mapping with the same pattern as Site, plus the two exports and
+	 * Transfer. Versioninfo goes to MultiOpEntryPointsAction, the class that handles it.
+	 */
+	private void configureActionMappingsEntryPoint(ActionMappings aMappings) {
+		aMappings.addMapping("assitedataEntryPointShow", ShowEntryPointsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowEntryPoints.jsp") });
+		aMappings.addMapping("assitedataEntryPointEdit", EditEntryPointAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditEntryPoint.jsp") });
+		aMappings.addMapping("assitedataEntryPointNew", NewEntryPointAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditEntryPoint.jsp") });
+		aMappings.addMapping("assitedataEntryPointLinksToMe", EditEntryPointAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/LinksToEntryPoint.jsp") });
+		aMappings.addMapping("assitedataEntryPointClose", MultiOpDialogEntryPointsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowEntryPoint.jsp") });
+		aMappings.addMapping("assitedataEntryPointUpdate", MultiOpDialogEntryPointsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowEntryPoint.jsp") });
+		aMappings.addMapping("assitedataEntryPointDelete", MultiOpDialogEntryPointsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowEntryPoint.jsp") });
+		aMappings.addMapping("assitedataEntryPointDuplicate", MultiOpDialogEntryPointsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowEntryPoint.jsp") });
+		aMappings.addMapping("assitedataEntryPointPreview", MultiOpDialogEntryPointsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowEntryPoint.jsp") });
+		aMappings.addMapping("assitedataEntryPointLock", MultiOpDialogEntryPointsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogEntryPoint.jsp") });
+		aMappings.addMapping("assitedataEntryPointUnLock", MultiOpDialogEntryPointsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogEntryPoint.jsp") });
+		aMappings.addMapping("assitedataEntryPointTransfer", TransferEntryPointAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowEntryPoint.jsp") });
+		aMappings.addMapping("assitedataEntryPointCopyLang", MultiOpDialogEntryPointsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogEntryPoint.jsp") });
+		aMappings.addMapping("assitedataEntryPointSwitchMultilang", MultiOpDialogEntryPointsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogEntryPoint.jsp") });
+		aMappings.addMapping("assitedataEntryPointVersioninfo", MultiOpEntryPointsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogEntryPoint.jsp") });
+		aMappings.addMapping("assitedataEntryPointExport.csv", ExportEntryPointsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowEntryPointsAsCSV.jsp") });
+		aMappings.addMapping("assitedataEntryPointExport.xml", ExportEntryPointsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowEntryPointsAsXML.jsp") });
+	}
+
+	/**
+	 * Registers every PageAlias mapping with the same pattern as Site, plus the two exports and
+	 * the Pathes list (Show, Delete, Move, Add). Versioninfo goes to MultiOpPageAliassAction, the
+	 * class that handles it.
+	 */
+	private void configureActionMappingsPageAlias(ActionMappings aMappings) {
+		aMappings.addMapping("assitedataPageAliasShow", ShowPageAliassAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowPageAliass.jsp") });
+		aMappings.addMapping("assitedataPageAliasEdit", EditPageAliasAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditPageAlias.jsp") });
+		aMappings.addMapping("assitedataPageAliasNew", NewPageAliasAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditPageAlias.jsp") });
+		aMappings.addMapping("assitedataPageAliasLinksToMe", EditPageAliasAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/LinksToPageAlias.jsp") });
+		aMappings.addMapping("assitedataPageAliasClose", MultiOpDialogPageAliassAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowPageAlias.jsp") });
+		aMappings.addMapping("assitedataPageAliasUpdate", MultiOpDialogPageAliassAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowPageAlias.jsp") });
+		aMappings.addMapping("assitedataPageAliasDelete", MultiOpDialogPageAliassAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowPageAlias.jsp") });
+		aMappings.addMapping("assitedataPageAliasDuplicate", MultiOpDialogPageAliassAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowPageAlias.jsp") });
+		aMappings.addMapping("assitedataPageAliasPreview", MultiOpDialogPageAliassAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowPageAlias.jsp") });
+		aMappings.addMapping("assitedataPageAliasLock", MultiOpDialogPageAliassAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogPageAlias.jsp") });
+		aMappings.addMapping("assitedataPageAliasUnLock", MultiOpDialogPageAliassAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogPageAlias.jsp") });
+		aMappings.addMapping("assitedataPageAliasCopyLang", MultiOpDialogPageAliassAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogPageAlias.jsp") });
+		aMappings.addMapping("assitedataPageAliasSwitchMultilang", MultiOpDialogPageAliassAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogPageAlias.jsp") });
+		aMappings.addMapping("assitedataPageAliasVersioninfo", MultiOpPageAliassAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogPageAlias.jsp") });
+		aMappings.addMapping("assitedataPageAliasExport.csv", ExportPageAliassAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowPageAliassAsCSV.jsp") });
+		aMappings.addMapping("assitedataPageAliasExport.xml", ExportPageAliassAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowPageAliassAsXML.jsp") });
+		// relations: init configure action mappings
+		aMappings.addMapping("assitedataPageAliasPathesShow", MultiOpPageAliassPathesAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowPageAliasPathes.jsp") });
+		aMappings.addMapping("assitedataPageAliasPathesDelete", MultiOpPageAliassPathesAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowPageAliasPathes.jsp") });
+		aMappings.addMapping("assitedataPageAliasPathesMove", MultiOpPageAliassPathesAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowPageAliasPathes.jsp") });
+		aMappings.addMapping("assitedataPageAliasPathesAdd", MultiOpPageAliassPathesAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowPageAliasPathes.jsp") });
+		// relations: end configure action mappings
+	}
+
+	/**
+	 * Registers every RedirectUrl mapping with the same pattern as Site. Versioninfo goes to
+	 * MultiOpRedirectUrlsAction, the class that handles it.
+	 */
+	private void configureActionMappingsRedirectUrl(ActionMappings aMappings) {
+		aMappings.addMapping("assitedataRedirectUrlShow", ShowRedirectUrlsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowRedirectUrls.jsp") });
+		aMappings.addMapping("assitedataRedirectUrlEdit", EditRedirectUrlAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditRedirectUrl.jsp") });
+		aMappings.addMapping("assitedataRedirectUrlNew", NewRedirectUrlAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditRedirectUrl.jsp") });
+		aMappings.addMapping("assitedataRedirectUrlLinksToMe", EditRedirectUrlAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/LinksToRedirectUrl.jsp") });
+		aMappings.addMapping("assitedataRedirectUrlClose", MultiOpDialogRedirectUrlsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowRedirectUrl.jsp") });
+		aMappings.addMapping("assitedataRedirectUrlUpdate", MultiOpDialogRedirectUrlsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowRedirectUrl.jsp") });
+		aMappings.addMapping("assitedataRedirectUrlDelete", MultiOpDialogRedirectUrlsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowRedirectUrl.jsp") });
+		aMappings.addMapping("assitedataRedirectUrlDuplicate", MultiOpDialogRedirectUrlsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowRedirectUrl.jsp") });
+		aMappings.addMapping("assitedataRedirectUrlPreview", MultiOpDialogRedirectUrlsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/ShowRedirectUrl.jsp") });
+		aMappings.addMapping("assitedataRedirectUrlLock", MultiOpDialogRedirectUrlsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogRedirectUrl.jsp") });
+		aMappings.addMapping("assitedataRedirectUrlUnLock", MultiOpDialogRedirectUrlsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogRedirectUrl.jsp") });
+		aMappings.addMapping("assitedataRedirectUrlCopyLang", MultiOpDialogRedirectUrlsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogRedirectUrl.jsp") });
+		aMappings.addMapping("assitedataRedirectUrlSwitchMultilang", MultiOpDialogRedirectUrlsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogRedirectUrl.jsp") });
+		aMappings.addMapping("assitedataRedirectUrlVersioninfo", MultiOpRedirectUrlsAction.class,
+				new ActionCommand[] { new CommandForward("success", "/net/landeza/anosite/gen/assitedata/jsp/EditBoxDialogRedirectUrl.jsp") });
+	}
+
+	/**
+	 * Filtered IPs get the list, edit and dialog mappings under the assiteconfig package. There is no
+	 * transfer or export action for them.
+	 */
+	private void configureActionMappingsFilteredIP(ActionMappings org){
+		org.addMapping("assiteconfigFilteredIPShow", ShowFilteredIPsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/assiteconfig/jsp/ShowFilteredIPs.jsp") });
+		org.addMapping("assiteconfigFilteredIPEdit", EditFilteredIPAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/assiteconfig/jsp/EditFilteredIP.jsp") });
+		org.addMapping("assiteconfigFilteredIPNew", NewFilteredIPAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/assiteconfig/jsp/EditFilteredIP.jsp") });
+		org.addMapping("assiteconfigFilteredIPClose", MultiOpDialogFilteredIPsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/assiteconfig/jsp/ShowFilteredIP.jsp") });
+		org.addMapping("assiteconfigFilteredIPUpdate", MultiOpDialogFilteredIPsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/assiteconfig/jsp/ShowFilteredIP.jsp") });
+		org.addMapping("assiteconfigFilteredIPDelete", MultiOpDialogFilteredIPsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/assiteconfig/jsp/ShowFilteredIP.jsp") });
+		org.addMapping("assiteconfigFilteredIPDuplicate", MultiOpDialogFilteredIPsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/assiteconfig/jsp/ShowFilteredIP.jsp") });
+		org.addMapping("assiteconfigFilteredIPPreview", MultiOpDialogFilteredIPsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/assiteconfig/jsp/ShowFilteredIP.jsp") });
+		org.addMapping("assiteconfigFilteredIPLock", MultiOpDialogFilteredIPsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/assiteconfig/jsp/EditBoxDialogFilteredIP.jsp") });
+		org.addMapping("assiteconfigFilteredIPUnLock", MultiOpDialogFilteredIPsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/assiteconfig/jsp/EditBoxDialogFilteredIP.jsp") });
+		org.addMapping("assiteconfigFilteredIPCopyLang", MultiOpDialogFilteredIPsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/assiteconfig/jsp/EditBoxDialogFilteredIP.jsp") });
+		org.addMapping("assiteconfigFilteredIPSwitchMultilang", MultiOpDialogFilteredIPsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/assiteconfig/jsp/EditBoxDialogFilteredIP.jsp") });
+		org.addMapping("assiteconfigFilteredIPVersioninfo", MultiOpDialogFilteredIPsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/assiteconfig/jsp/EditBoxDialogFilteredIP.jsp") });
+	}
+
+	/**
+	 * Page styles get the list, edit, dialog and transfer mappings under the aslayoutdata package.
+	 */
+	private void configureActionMappingsPageStyle(ActionMappings org){
+		org.addMapping("aslayoutdataPageStyleShow", ShowPageStylesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/ShowPageStyles.jsp") });
+		org.addMapping("aslayoutdataPageStyleEdit", EditPageStyleAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/EditPageStyle.jsp") });
+		org.addMapping("aslayoutdataPageStyleNew", NewPageStyleAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/EditPageStyle.jsp") });
+		org.addMapping("aslayoutdataPageStyleClose", MultiOpDialogPageStylesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/ShowPageStyle.jsp") });
+		org.addMapping("aslayoutdataPageStyleUpdate", MultiOpDialogPageStylesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/ShowPageStyle.jsp") });
+		org.addMapping("aslayoutdataPageStyleDelete", MultiOpDialogPageStylesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/ShowPageStyle.jsp") });
+		org.addMapping("aslayoutdataPageStyleDuplicate", MultiOpDialogPageStylesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/ShowPageStyle.jsp") });
+		org.addMapping("aslayoutdataPageStylePreview", MultiOpDialogPageStylesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/ShowPageStyle.jsp") });
+		org.addMapping("aslayoutdataPageStyleLock", MultiOpDialogPageStylesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/EditBoxDialogPageStyle.jsp") });
+		org.addMapping("aslayoutdataPageStyleUnLock", MultiOpDialogPageStylesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/EditBoxDialogPageStyle.jsp") });
+		org.addMapping("aslayoutdataPageStyleTransfer", TransferPageStyleAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/ShowPageStyle.jsp") });
+		org.addMapping("aslayoutdataPageStyleCopyLang", MultiOpDialogPageStylesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/EditBoxDialogPageStyle.jsp") });
+		org.addMapping("aslayoutdataPageStyleSwitchMultilang", MultiOpDialogPageStylesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/EditBoxDialogPageStyle.jsp") });
+		org.addMapping("aslayoutdataPageStyleVersioninfo", MultiOpDialogPageStylesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/EditBoxDialogPageStyle.jsp") });
+	}
+
+	/**
+	 * Page layouts get the same mappings as page styles, with their own action classes and pages.
+	 */
+	private void configureActionMappingsPageLayout(ActionMappings org){
+		org.addMapping("aslayoutdataPageLayoutShow", ShowPageLayoutsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/ShowPageLayouts.jsp") });
+		org.addMapping("aslayoutdataPageLayoutEdit", EditPageLayoutAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/EditPageLayout.jsp") });
+		org.addMapping("aslayoutdataPageLayoutNew", NewPageLayoutAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/EditPageLayout.jsp") });
+		org.addMapping("aslayoutdataPageLayoutClose", MultiOpDialogPageLayoutsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/ShowPageLayout.jsp") });
+		org.addMapping("aslayoutdataPageLayoutUpdate", MultiOpDialogPageLayoutsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/ShowPageLayout.jsp") });
+		org.addMapping("aslayoutdataPageLayoutDelete", MultiOpDialogPageLayoutsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/ShowPageLayout.jsp") });
+		org.addMapping("aslayoutdataPageLayoutDuplicate", MultiOpDialogPageLayoutsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/ShowPageLayout.jsp") });
+		org.addMapping("aslayoutdataPageLayoutPreview", MultiOpDialogPageLayoutsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/ShowPageLayout.jsp") });
+		org.addMapping("aslayoutdataPageLayoutLock", MultiOpDialogPageLayoutsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/EditBoxDialogPageLayout.jsp") });
+		org.addMapping("aslayoutdataPageLayoutUnLock", MultiOpDialogPageLayoutsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/EditBoxDialogPageLayout.jsp") });
+		org.addMapping("aslayoutdataPageLayoutTransfer", TransferPageLayoutAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/ShowPageLayout.jsp") });
+		org.addMapping("aslayoutdataPageLayoutCopyLang", MultiOpDialogPageLayoutsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/EditBoxDialogPageLayout.jsp") });
+		org.addMapping("aslayoutdataPageLayoutSwitchMultilang", MultiOpDialogPageLayoutsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/EditBoxDialogPageLayout.jsp") });
+		org.addMapping("aslayoutdataPageLayoutVersioninfo", MultiOpDialogPageLayoutsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aslayoutdata/jsp/EditBoxDialogPageLayout.jsp") });
+	}
+
+	/**
+	 * Localization bundles get the full seventeen mappings under the asresourcedata package.
+	 * Versioninfo goes to MultiOpLocalizationBundlesAction, which handles it.
+	 */
+	private void configureActionMappingsLocalizationBundle(ActionMappings org){
+		org.addMapping("asresourcedataLocalizationBundleShow", ShowLocalizationBundlesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowLocalizationBundles.jsp") });
+		org.addMapping("asresourcedataLocalizationBundleEdit", EditLocalizationBundleAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditLocalizationBundle.jsp") });
+		org.addMapping("asresourcedataLocalizationBundleNew", NewLocalizationBundleAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditLocalizationBundle.jsp") });
+		org.addMapping("asresourcedataLocalizationBundleLinksToMe", EditLocalizationBundleAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/LinksToLocalizationBundle.jsp") });
+		org.addMapping("asresourcedataLocalizationBundleClose", MultiOpDialogLocalizationBundlesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowLocalizationBundle.jsp") });
+		org.addMapping("asresourcedataLocalizationBundleUpdate", MultiOpDialogLocalizationBundlesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowLocalizationBundle.jsp") });
+		org.addMapping("asresourcedataLocalizationBundleDelete", MultiOpDialogLocalizationBundlesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowLocalizationBundle.jsp") });
+		org.addMapping("asresourcedataLocalizationBundleDuplicate", MultiOpDialogLocalizationBundlesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowLocalizationBundle.jsp") });
+		org.addMapping("asresourcedataLocalizationBundlePreview", MultiOpDialogLocalizationBundlesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowLocalizationBundle.jsp") });
+		org.addMapping("asresourcedataLocalizationBundleLock", MultiOpDialogLocalizationBundlesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogLocalizationBundle.jsp") });
+		org.addMapping("asresourcedataLocalizationBundleUnLock", MultiOpDialogLocalizationBundlesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogLocalizationBundle.jsp") });
+		org.addMapping("asresourcedataLocalizationBundleTransfer", TransferLocalizationBundleAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowLocalizationBundle.jsp") });
+		org.addMapping("asresourcedataLocalizationBundleCopyLang", MultiOpDialogLocalizationBundlesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogLocalizationBundle.jsp") });
+		org.addMapping("asresourcedataLocalizationBundleSwitchMultilang", MultiOpDialogLocalizationBundlesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogLocalizationBundle.jsp") });
+		org.addMapping("asresourcedataLocalizationBundleVersioninfo", MultiOpLocalizationBundlesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogLocalizationBundle.jsp") });
+		org.addMapping("asresourcedataLocalizationBundleExport.csv", ExportLocalizationBundlesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowLocalizationBundlesAsCSV.jsp") });
+		org.addMapping("asresourcedataLocalizationBundleExport.xml", ExportLocalizationBundlesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowLocalizationBundlesAsXML.jsp") });
+	}
+
+	/**
+	 * Mail templates get the full seventeen mappings under the asresourcedata package.
+	 */
+	private void configureActionMappingsMailTemplate(ActionMappings org){
+		org.addMapping("asresourcedataMailTemplateShow", ShowMailTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowMailTemplates.jsp") });
+		org.addMapping("asresourcedataMailTemplateEdit", EditMailTemplateAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditMailTemplate.jsp") });
+		org.addMapping("asresourcedataMailTemplateNew", NewMailTemplateAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditMailTemplate.jsp") });
+		org.addMapping("asresourcedataMailTemplateLinksToMe", EditMailTemplateAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/LinksToMailTemplate.jsp") });
+		org.addMapping("asresourcedataMailTemplateClose", MultiOpDialogMailTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowMailTemplate.jsp") });
+		org.addMapping("asresourcedataMailTemplateUpdate", MultiOpDialogMailTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowMailTemplate.jsp") });
+		org.addMapping("asresourcedataMailTemplateDelete", MultiOpDialogMailTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowMailTemplate.jsp") });
+		org.addMapping("asresourcedataMailTemplateDuplicate", MultiOpDialogMailTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowMailTemplate.jsp") });
+		org.addMapping("asresourcedataMailTemplatePreview", MultiOpDialogMailTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowMailTemplate.jsp") });
+		org.addMapping("asresourcedataMailTemplateLock", MultiOpDialogMailTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogMailTemplate.jsp") });
+		org.addMapping("asresourcedataMailTemplateUnLock", MultiOpDialogMailTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogMailTemplate.jsp") });
+		org.addMapping("asresourcedataMailTemplateTransfer", TransferMailTemplateAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowMailTemplate.jsp") });
+		org.addMapping("asresourcedataMailTemplateCopyLang", MultiOpDialogMailTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogMailTemplate.jsp") });
+		org.addMapping("asresourcedataMailTemplateSwitchMultilang", MultiOpDialogMailTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogMailTemplate.jsp") });
+		org.addMapping("asresourcedataMailTemplateVersioninfo", MultiOpDialogMailTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogMailTemplate.jsp") });
+		org.addMapping("asresourcedataMailTemplateExport.csv", ExportMailTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowMailTemplatesAsCSV.jsp") });
+		org.addMapping("asresourcedataMailTemplateExport.xml", ExportMailTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowMailTemplatesAsXML.jsp") });
+	}
+
+	/**
+	 * Pdf templates get the same mappings as mail templates except the exports, which have no action.
+	 */
+	private void configureActionMappingsPdfTemplate(ActionMappings org){
+		org.addMapping("asresourcedataPdfTemplateShow", ShowPdfTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowPdfTemplates.jsp") });
+		org.addMapping("asresourcedataPdfTemplateEdit", EditPdfTemplateAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditPdfTemplate.jsp") });
+		org.addMapping("asresourcedataPdfTemplateNew", NewPdfTemplateAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditPdfTemplate.jsp") });
+		org.addMapping("asresourcedataPdfTemplateLinksToMe", EditPdfTemplateAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/LinksToPdfTemplate.jsp") });
+		org.addMapping("asresourcedataPdfTemplateClose", MultiOpDialogPdfTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowPdfTemplate.jsp") });
+		org.addMapping("asresourcedataPdfTemplateUpdate", MultiOpDialogPdfTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowPdfTemplate.jsp") });
+		org.addMapping("asresourcedataPdfTemplateDelete", MultiOpDialogPdfTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowPdfTemplate.jsp") });
+		org.addMapping("asresourcedataPdfTemplateDuplicate", MultiOpDialogPdfTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowPdfTemplate.jsp") });
+		org.addMapping("asresourcedataPdfTemplatePreview", MultiOpDialogPdfTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowPdfTemplate.jsp") });
+		org.addMapping("asresourcedataPdfTemplateLock", MultiOpDialogPdfTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogPdfTemplate.jsp") });
+		org.addMapping("asresourcedataPdfTemplateUnLock", MultiOpDialogPdfTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogPdfTemplate.jsp") });
+		org.addMapping("asresourcedataPdfTemplateTransfer", TransferPdfTemplateAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowPdfTemplate.jsp") });
+		org.addMapping("asresourcedataPdfTemplateCopyLang", MultiOpDialogPdfTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogPdfTemplate.jsp") });
+		org.addMapping("asresourcedataPdfTemplateSwitchMultilang", MultiOpDialogPdfTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogPdfTemplate.jsp") });
+		org.addMapping("asresourcedataPdfTemplateVersioninfo", MultiOpDialogPdfTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogPdfTemplate.jsp") });
+	}
+
+	/**
+	 * Push notification templates get the full seventeen mappings under the asresourcedata package.
+	 */
+	private void configureActionMappingsPushNotificationTemplate(ActionMappings org){
+		org.addMapping("asresourcedataPushNotificationTemplateShow", ShowPushNotificationTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowPushNotificationTemplates.jsp") });
+		org.addMapping("asresourcedataPushNotificationTemplateEdit", EditPushNotificationTemplateAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditPushNotificationTemplate.jsp") });
+		org.addMapping("asresourcedataPushNotificationTemplateNew", NewPushNotificationTemplateAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditPushNotificationTemplate.jsp") });
+		org.addMapping("asresourcedataPushNotificationTemplateLinksToMe", EditPushNotificationTemplateAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/LinksToPushNotificationTemplate.jsp") });
+		org.addMapping("asresourcedataPushNotificationTemplateClose", MultiOpDialogPushNotificationTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowPushNotificationTemplate.jsp") });
+		org.addMapping("asresourcedataPushNotificationTemplateUpdate", MultiOpDialogPushNotificationTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowPushNotificationTemplate.jsp") });
+		org.addMapping("asresourcedataPushNotificationTemplateDelete", MultiOpDialogPushNotificationTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowPushNotificationTemplate.jsp") });
+		org.addMapping("asresourcedataPushNotificationTemplateDuplicate", MultiOpDialogPushNotificationTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowPushNotificationTemplate.jsp") });
+		org.addMapping("asresourcedataPushNotificationTemplatePreview", MultiOpDialogPushNotificationTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowPushNotificationTemplate.jsp") });
+		org.addMapping("asresourcedataPushNotificationTemplateLock", MultiOpDialogPushNotificationTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogPushNotificationTemplate.jsp") });
+		org.addMapping("asresourcedataPushNotificationTemplateUnLock", MultiOpDialogPushNotificationTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogPushNotificationTemplate.jsp") });
+		org.addMapping("asresourcedataPushNotificationTemplateTransfer", TransferPushNotificationTemplateAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowPushNotificationTemplate.jsp") });
+		org.addMapping("asresourcedataPushNotificationTemplateCopyLang", MultiOpDialogPushNotificationTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogPushNotificationTemplate.jsp") });
+		org.addMapping("asresourcedataPushNotificationTemplateSwitchMultilang", MultiOpDialogPushNotificationTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogPushNotificationTemplate.jsp") });
+		org.addMapping("asresourcedataPushNotificationTemplateVersioninfo", MultiOpDialogPushNotificationTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogPushNotificationTemplate.jsp") });
+		org.addMapping("asresourcedataPushNotificationTemplateExport.csv", ExportPushNotificationTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowPushNotificationTemplatesAsCSV.jsp") });
+		org.addMapping("asresourcedataPushNotificationTemplateExport.xml", ExportPushNotificationTemplatesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowPushNotificationTemplatesAsXML.jsp") });
+	}
+
+	/**
+	 * Images get the list, edit and dialog mappings under the asresourcedata package. Versioninfo
+	 * goes to MultiOpImagesAction, which handles it.
+	 */
+	private void configureActionMappingsImage(ActionMappings org){
+		org.addMapping("asresourcedataImageShow", ShowImagesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowImages.jsp") });
+		org.addMapping("asresourcedataImageEdit", EditImageAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditImage.jsp") });
+		org.addMapping("asresourcedataImageNew", NewImageAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditImage.jsp") });
+		org.addMapping("asresourcedataImageClose", MultiOpDialogImagesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowImage.jsp") });
+		org.addMapping("asresourcedataImageUpdate", MultiOpDialogImagesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowImage.jsp") });
+		org.addMapping("asresourcedataImageDelete", MultiOpDialogImagesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowImage.jsp") });
+		org.addMapping("asresourcedataImageDuplicate", MultiOpDialogImagesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowImage.jsp") });
+		org.addMapping("asresourcedataImagePreview", MultiOpDialogImagesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowImage.jsp") });
+		org.addMapping("asresourcedataImageLock", MultiOpDialogImagesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogImage.jsp") });
+		org.addMapping("asresourcedataImageUnLock", MultiOpDialogImagesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogImage.jsp") });
+		org.addMapping("asresourcedataImageCopyLang", MultiOpDialogImagesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogImage.jsp") });
+		org.addMapping("asresourcedataImageSwitchMultilang", MultiOpDialogImagesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogImage.jsp") });
+		org.addMapping("asresourcedataImageVersioninfo", MultiOpImagesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogImage.jsp") });
+	}
+
+	/**
+	 * File links get the list, edit and dialog mappings under the asresourcedata package. Versioninfo
+	 * goes to MultiOpFileLinksAction, which handles it.
+	 */
+	private void configureActionMappingsFileLink(ActionMappings org){
+		org.addMapping("asresourcedataFileLinkShow", ShowFileLinksAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowFileLinks.jsp") });
+		org.addMapping("asresourcedataFileLinkEdit", EditFileLinkAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditFileLink.jsp") });
+		org.addMapping("asresourcedataFileLinkNew", NewFileLinkAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditFileLink.jsp") });
+		org.addMapping("asresourcedataFileLinkClose", MultiOpDialogFileLinksAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowFileLink.jsp") });
+		org.addMapping("asresourcedataFileLinkUpdate", MultiOpDialogFileLinksAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowFileLink.jsp") });
+		org.addMapping("asresourcedataFileLinkDelete", MultiOpDialogFileLinksAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowFileLink.jsp") });
+		org.addMapping("asresourcedataFileLinkDuplicate", MultiOpDialogFileLinksAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowFileLink.jsp") });
+		org.addMapping("asresourcedataFileLinkPreview", MultiOpDialogFileLinksAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/ShowFileLink.jsp") });
+		org.addMapping("asresourcedataFileLinkLock", MultiOpDialogFileLinksAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogFileLink.jsp") });
+		org.addMapping("asresourcedataFileLinkUnLock", MultiOpDialogFileLinksAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogFileLink.jsp") });
+		org.addMapping("asresourcedataFileLinkCopyLang", MultiOpDialogFileLinksAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogFileLink.jsp") });
+		org.addMapping("asresourcedataFileLinkSwitchMultilang", MultiOpDialogFileLinksAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogFileLink.jsp") });
+		org.addMapping("asresourcedataFileLinkVersioninfo", MultiOpFileLinksAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asresourcedata/jsp/EditBoxDialogFileLink.jsp") });
+	}
+
+	/**
+	 * Generic box types get the full editable set under the "asgenericdata" prefix: list, edit,
+	 * new, links, the dialog operations, transfer and the two exports.
+	 */
+	private void configureActionMappingsGenericBoxType(ActionMappings org){
+		org.addMapping("asgenericdataGenericBoxTypeShow", ShowGenericBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericBoxTypes.jsp") });
+		org.addMapping("asgenericdataGenericBoxTypeEdit", EditGenericBoxTypeAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditGenericBoxType.jsp") });
+		org.addMapping("asgenericdataGenericBoxTypeNew", NewGenericBoxTypeAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditGenericBoxType.jsp") });
+		org.addMapping("asgenericdataGenericBoxTypeLinksToMe", EditGenericBoxTypeAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/LinksToGenericBoxType.jsp") });
+		org.addMapping("asgenericdataGenericBoxTypeClose", MultiOpDialogGenericBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericBoxType.jsp") });
+		org.addMapping("asgenericdataGenericBoxTypeUpdate", MultiOpDialogGenericBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericBoxType.jsp") });
+		org.addMapping("asgenericdataGenericBoxTypeDelete", MultiOpDialogGenericBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericBoxType.jsp") });
+		org.addMapping("asgenericdataGenericBoxTypeDuplicate", MultiOpDialogGenericBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericBoxType.jsp") });
+		org.addMapping("asgenericdataGenericBoxTypePreview", MultiOpDialogGenericBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericBoxType.jsp") });
+		org.addMapping("asgenericdataGenericBoxTypeLock", MultiOpDialogGenericBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditBoxDialogGenericBoxType.jsp") });
+		org.addMapping("asgenericdataGenericBoxTypeUnLock", MultiOpDialogGenericBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditBoxDialogGenericBoxType.jsp") });
+		org.addMapping("asgenericdataGenericBoxTypeTransfer", TransferGenericBoxTypeAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericBoxType.jsp") });
+		org.addMapping("asgenericdataGenericBoxTypeCopyLang", MultiOpDialogGenericBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditBoxDialogGenericBoxType.jsp") });
+		org.addMapping("asgenericdataGenericBoxTypeSwitchMultilang", MultiOpDialogGenericBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditBoxDialogGenericBoxType.jsp") });
+		org.addMapping("asgenericdataGenericBoxTypeVersioninfo", MultiOpDialogGenericBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditBoxDialogGenericBoxType.jsp") });
+		org.addMapping("asgenericdataGenericBoxTypeExport.csv", ExportGenericBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericBoxTypesAsCSV.jsp") });
+		org.addMapping("asgenericdataGenericBoxTypeExport.xml", ExportGenericBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericBoxTypesAsXML.jsp") });
+	}
+	
+
+	/**
+	 * Generic box handler definitions get the same set as generic box types, without exports,
+	 * for which the document has no action.
+	 */
+	private void configureActionMappingsGenericBoxHandlerDef(ActionMappings org){
+		org.addMapping("asgenericdataGenericBoxHandlerDefShow", ShowGenericBoxHandlerDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericBoxHandlerDefs.jsp") });
+		org.addMapping("asgenericdataGenericBoxHandlerDefEdit", EditGenericBoxHandlerDefAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditGenericBoxHandlerDef.jsp") });
+		org.addMapping("asgenericdataGenericBoxHandlerDefNew", NewGenericBoxHandlerDefAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditGenericBoxHandlerDef.jsp") });
+		org.addMapping("asgenericdataGenericBoxHandlerDefLinksToMe", EditGenericBoxHandlerDefAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/LinksToGenericBoxHandlerDef.jsp") });
+		org.addMapping("asgenericdataGenericBoxHandlerDefClose", MultiOpDialogGenericBoxHandlerDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericBoxHandlerDef.jsp") });
+		org.addMapping("asgenericdataGenericBoxHandlerDefUpdate", MultiOpDialogGenericBoxHandlerDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericBoxHandlerDef.jsp") });
+		org.addMapping("asgenericdataGenericBoxHandlerDefDelete", MultiOpDialogGenericBoxHandlerDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericBoxHandlerDef.jsp") });
+		org.addMapping("asgenericdataGenericBoxHandlerDefDuplicate", MultiOpDialogGenericBoxHandlerDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericBoxHandlerDef.jsp") });
+		org.addMapping("asgenericdataGenericBoxHandlerDefPreview", MultiOpDialogGenericBoxHandlerDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericBoxHandlerDef.jsp") });
+		org.addMapping("asgenericdataGenericBoxHandlerDefLock", MultiOpDialogGenericBoxHandlerDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditBoxDialogGenericBoxHandlerDef.jsp") });
+		org.addMapping("asgenericdataGenericBoxHandlerDefUnLock", MultiOpDialogGenericBoxHandlerDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditBoxDialogGenericBoxHandlerDef.jsp") });
+		org.addMapping("asgenericdataGenericBoxHandlerDefTransfer", TransferGenericBoxHandlerDefAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericBoxHandlerDef.jsp") });
+		org.addMapping("asgenericdataGenericBoxHandlerDefCopyLang", MultiOpDialogGenericBoxHandlerDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditBoxDialogGenericBoxHandlerDef.jsp") });
+		org.addMapping("asgenericdataGenericBoxHandlerDefSwitchMultilang", MultiOpDialogGenericBoxHandlerDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditBoxDialogGenericBoxHandlerDef.jsp") });
+		org.addMapping("asgenericdataGenericBoxHandlerDefVersioninfo", MultiOpDialogGenericBoxHandlerDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditBoxDialogGenericBoxHandlerDef.jsp") });
+	}
+	
+
+	/**
+	 * Generic guard definitions get the same set as generic box types, with their own action
+	 * classes and pages under the asgenericdata package.
+	 */
+	private void configureActionMappingsGenericGuardDef(ActionMappings org){
+		org.addMapping("asgenericdataGenericGuardDefShow", ShowGenericGuardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericGuardDefs.jsp") });
+		org.addMapping("asgenericdataGenericGuardDefEdit", EditGenericGuardDefAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditGenericGuardDef.jsp") });
+		org.addMapping("asgenericdataGenericGuardDefNew", NewGenericGuardDefAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditGenericGuardDef.jsp") });
+		org.addMapping("asgenericdataGenericGuardDefLinksToMe", EditGenericGuardDefAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/LinksToGenericGuardDef.jsp") });
+		org.addMapping("asgenericdataGenericGuardDefClose", MultiOpDialogGenericGuardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericGuardDef.jsp") });
+		org.addMapping("asgenericdataGenericGuardDefUpdate", MultiOpDialogGenericGuardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericGuardDef.jsp") });
+		org.addMapping("asgenericdataGenericGuardDefDelete", MultiOpDialogGenericGuardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericGuardDef.jsp") });
+		org.addMapping("asgenericdataGenericGuardDefDuplicate", MultiOpDialogGenericGuardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericGuardDef.jsp") });
+		org.addMapping("asgenericdataGenericGuardDefPreview", MultiOpDialogGenericGuardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericGuardDef.jsp") });
+		org.addMapping("asgenericdataGenericGuardDefLock", MultiOpDialogGenericGuardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditBoxDialogGenericGuardDef.jsp") });
+		org.addMapping("asgenericdataGenericGuardDefUnLock", MultiOpDialogGenericGuardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditBoxDialogGenericGuardDef.jsp") });
+		org.addMapping("asgenericdataGenericGuardDefTransfer", TransferGenericGuardDefAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericGuardDef.jsp") });
+		org.addMapping("asgenericdataGenericGuardDefCopyLang", MultiOpDialogGenericGuardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditBoxDialogGenericGuardDef.jsp") });
+		org.addMapping("asgenericdataGenericGuardDefSwitchMultilang", MultiOpDialogGenericGuardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditBoxDialogGenericGuardDef.jsp") });
+		org.addMapping("asgenericdataGenericGuardDefVersioninfo", MultiOpDialogGenericGuardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/EditBoxDialogGenericGuardDef.jsp") });
+		org.addMapping("asgenericdataGenericGuardDefExport.csv", ExportGenericGuardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericGuardDefsAsCSV.jsp") });
+		org.addMapping("asgenericdataGenericGuardDefExport.xml", ExportGenericGuardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asgenericdata/jsp/ShowGenericGuardDefsAsXML.jsp") });
+	}
+	
+
+	/**
+	 * Custom box types get the same seventeen mappings as custom box handler definitions.
+	 * Versioninfo goes to MultiOpCustomBoxTypesAction, the class that handles it.
+	 */
+	private void configureActionMappingsCustomBoxType(ActionMappings org){
+		org.addMapping("ascustomdataCustomBoxTypeShow", ShowCustomBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/ShowCustomBoxTypes.jsp") });
+		org.addMapping("ascustomdataCustomBoxTypeEdit", EditCustomBoxTypeAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/EditCustomBoxType.jsp") });
+		org.addMapping("ascustomdataCustomBoxTypeNew", NewCustomBoxTypeAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/EditCustomBoxType.jsp") });
+		org.addMapping("ascustomdataCustomBoxTypeLinksToMe", EditCustomBoxTypeAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/LinksToCustomBoxType.jsp") });
+		org.addMapping("ascustomdataCustomBoxTypeClose", MultiOpDialogCustomBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/ShowCustomBoxType.jsp") });
+		org.addMapping("ascustomdataCustomBoxTypeUpdate", MultiOpDialogCustomBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/ShowCustomBoxType.jsp") });
+		org.addMapping("ascustomdataCustomBoxTypeDelete", MultiOpDialogCustomBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/ShowCustomBoxType.jsp") });
+		org.addMapping("ascustomdataCustomBoxTypeDuplicate", MultiOpDialogCustomBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/ShowCustomBoxType.jsp") });
+		org.addMapping("ascustomdataCustomBoxTypePreview", MultiOpDialogCustomBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/ShowCustomBoxType.jsp") });
+		org.addMapping("ascustomdataCustomBoxTypeLock", MultiOpDialogCustomBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/EditBoxDialogCustomBoxType.jsp") });
+		org.addMapping("ascustomdataCustomBoxTypeUnLock", MultiOpDialogCustomBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/EditBoxDialogCustomBoxType.jsp") });
+		org.addMapping("ascustomdataCustomBoxTypeTransfer", TransferCustomBoxTypeAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/ShowCustomBoxType.jsp") });
+		org.addMapping("ascustomdataCustomBoxTypeCopyLang", MultiOpDialogCustomBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/EditBoxDialogCustomBoxType.jsp") });
+		org.addMapping("ascustomdataCustomBoxTypeSwitchMultilang", MultiOpDialogCustomBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/EditBoxDialogCustomBoxType.jsp") });
+		org.addMapping("ascustomdataCustomBoxTypeVersioninfo", MultiOpCustomBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/EditBoxDialogCustomBoxType.jsp") });
+		org.addMapping("ascustomdataCustomBoxTypeExport.csv", ExportCustomBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/ShowCustomBoxTypesAsCSV.jsp") });
+		org.addMapping("ascustomdataCustomBoxTypeExport.xml", ExportCustomBoxTypesAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/ascustomdata/jsp/ShowCustomBoxTypesAsXML.jsp") });
+	}
+
+	/**
+	 * Wizard definitions get the list, edit and new mappings and the dialog operations their dialog
+	 * action handles: Close, Update, Delete, Duplicate, Lock and UnLock. Versioninfo goes to the
+	 * multi-operation action, the one class that serves it.
+	 */
+	private void configureActionMappingsWizardDef(ActionMappings org){
+		org.addMapping("aswizarddataWizardDefShow", ShowWizardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/ShowWizardDefs.jsp") });
+		org.addMapping("aswizarddataWizardDefEdit", EditWizardDefAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/EditWizardDef.jsp") });
+		org.addMapping("aswizarddataWizardDefNew", NewWizardDefAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/EditWizardDef.jsp") });
+		org.addMapping("aswizarddataWizardDefClose", MultiOpDialogWizardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/ShowWizardDef.jsp") });
+		org.addMapping("aswizarddataWizardDefUpdate", MultiOpDialogWizardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/ShowWizardDef.jsp") });
+		org.addMapping("aswizarddataWizardDefDelete", MultiOpDialogWizardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/ShowWizardDef.jsp") });
+		org.addMapping("aswizarddataWizardDefDuplicate", MultiOpDialogWizardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/ShowWizardDef.jsp") });
+		org.addMapping("aswizarddataWizardDefLock", MultiOpDialogWizardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/EditBoxDialogWizardDef.jsp") });
+		org.addMapping("aswizarddataWizardDefUnLock", MultiOpDialogWizardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/EditBoxDialogWizardDef.jsp") });
+		org.addMapping("aswizarddataWizardDefVersioninfo", MultiOpWizardDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/EditBoxDialogWizardDef.jsp") });
+	}
+
+
+	/**
+	 * Wizard handler definitions get the same mappings as wizard definitions, without Versioninfo,
+	 * and with the CSV and XML exports, which share one action class.
+	 */
+	private void configureActionMappingsWizardHandlerDef(ActionMappings org){
+		org.addMapping("aswizarddataWizardHandlerDefShow", ShowWizardHandlerDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/ShowWizardHandlerDefs.jsp") });
+		org.addMapping("aswizarddataWizardHandlerDefEdit", EditWizardHandlerDefAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/EditWizardHandlerDef.jsp") });
+		org.addMapping("aswizarddataWizardHandlerDefNew", NewWizardHandlerDefAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/EditWizardHandlerDef.jsp") });
+		org.addMapping("aswizarddataWizardHandlerDefClose", MultiOpDialogWizardHandlerDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/ShowWizardHandlerDef.jsp") });
+		org.addMapping("aswizarddataWizardHandlerDefUpdate", MultiOpDialogWizardHandlerDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/ShowWizardHandlerDef.jsp") });
+		org.addMapping("aswizarddataWizardHandlerDefDelete", MultiOpDialogWizardHandlerDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/ShowWizardHandlerDef.jsp") });
+		org.addMapping("aswizarddataWizardHandlerDefDuplicate", MultiOpDialogWizardHandlerDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/ShowWizardHandlerDef.jsp") });
+		org.addMapping("aswizarddataWizardHandlerDefLock", MultiOpDialogWizardHandlerDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/EditBoxDialogWizardHandlerDef.jsp") });
+		org.addMapping("aswizarddataWizardHandlerDefUnLock", MultiOpDialogWizardHandlerDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/EditBoxDialogWizardHandlerDef.jsp") });
+		org.addMapping("aswizarddataWizardHandlerDefExport.csv", ExportWizardHandlerDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/ShowWizardHandlerDefsAsCSV.jsp") });
+		org.addMapping("aswizarddataWizardHandlerDefExport.xml", ExportWizardHandlerDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/aswizarddata/jsp/ShowWizardHandlerDefsAsXML.jsp") });
+	}
+
+
+	/**
+	 * CMS users, listed in the Users section: list, edit, new, the dialog operations and the two
+	 * exports. The edit form sets login, password and role names.
+	 */
+	private void configureActionMappingsUserDef(ActionMappings org){
+		org.addMapping("asuserdataUserDefShow", ShowUserDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/ShowUserDefs.jsp") });
+		org.addMapping("asuserdataUserDefEdit", EditUserDefAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/EditUserDef.jsp") });
+		org.addMapping("asuserdataUserDefNew", NewUserDefAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/EditUserDef.jsp") });
+		org.addMapping("asuserdataUserDefClose", MultiOpDialogUserDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/ShowUserDef.jsp") });
+		org.addMapping("asuserdataUserDefUpdate", MultiOpDialogUserDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/ShowUserDef.jsp") });
+		org.addMapping("asuserdataUserDefDelete", MultiOpDialogUserDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/ShowUserDef.jsp") });
+		org.addMapping("asuserdataUserDefDuplicate", MultiOpDialogUserDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/ShowUserDef.jsp") });
+		org.addMapping("asuserdataUserDefLock", MultiOpDialogUserDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/EditBoxDialogUserDef.jsp") });
+		org.addMapping("asuserdataUserDefUnLock", MultiOpDialogUserDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/EditBoxDialogUserDef.jsp") });
+		org.addMapping("asuserdataUserDefExport.csv", ExportUserDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/ShowUserDefsAsCSV.jsp") });
+		org.addMapping("asuserdataUserDefExport.xml", ExportUserDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/ShowUserDefsAsXML.jsp") });
+	}
+
+
+	/**
+	 * CMS roles get the same set as users, with their own action classes and pages.
+	 */
+	private void configureActionMappingsRoleDef(ActionMappings org){
+		org.addMapping("asuserdataRoleDefShow", ShowRoleDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/ShowRoleDefs.jsp") });
+		org.addMapping("asuserdataRoleDefEdit", EditRoleDefAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/EditRoleDef.jsp") });
+		org.addMapping("asuserdataRoleDefNew", NewRoleDefAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/EditRoleDef.jsp") });
+		org.addMapping("asuserdataRoleDefClose", MultiOpDialogRoleDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/ShowRoleDef.jsp") });
+		org.addMapping("asuserdataRoleDefUpdate", MultiOpDialogRoleDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/ShowRoleDef.jsp") });
+		org.addMapping("asuserdataRoleDefDelete", MultiOpDialogRoleDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/ShowRoleDef.jsp") });
+		org.addMapping("asuserdataRoleDefDuplicate", MultiOpDialogRoleDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/ShowRoleDef.jsp") });
+		org.addMapping("asuserdataRoleDefLock", MultiOpDialogRoleDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/EditBoxDialogRoleDef.jsp") });
+		org.addMapping("asuserdataRoleDefUnLock", MultiOpDialogRoleDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/EditBoxDialogRoleDef.jsp") });
+		org.addMapping("asuserdataRoleDefExport.csv", ExportRoleDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/ShowRoleDefsAsCSV.jsp") });
+		org.addMapping("asuserdataRoleDefExport.xml", ExportRoleDefsAction.class, 
+			new ActionCommand[] { 
+				new CommandForward("success", "/net/landeza/anosite/gen/asuserdata/jsp/ShowRoleDefsAsXML.jsp") });
+	}
+
+
+	/**
+	 * Adds the access operation mappings. LinksToMe reuses EditAccessOperationAction, which lists
+	 * the documents that link to the operation; Versioninfo goes to MultiOpAccessOperationsAction.
+	 */
+	private void configureActionMappingsAccessOperation(final ActionMappings m) {
+		// access operation action mappings
+		m.addMapping(
+				"anoaccessconfigurationAccessOperationShow",
+				ShowAccessOperationsAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/ShowAccessOperations.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationAccessOperationEdit",
+				EditAccessOperationAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/EditAccessOperation.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationAccessOperationNew",
+				NewAccessOperationAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/EditAccessOperation.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationAccessOperationLinksToMe",
+				EditAccessOperationAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/LinksToAccessOperation.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationAccessOperationClose",
+				MultiOpDialogAccessOperationsAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/ShowAccessOperation.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationAccessOperationUpdate",
+				MultiOpDialogAccessOperationsAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/ShowAccessOperation.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationAccessOperationDelete",
+				MultiOpDialogAccessOperationsAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/ShowAccessOperation.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationAccessOperationDuplicate",
+				MultiOpDialogAccessOperationsAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/ShowAccessOperation.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationAccessOperationLock",
+				MultiOpDialogAccessOperationsAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/EditBoxDialogAccessOperation.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationAccessOperationUnLock",
+				MultiOpDialogAccessOperationsAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/EditBoxDialogAccessOperation.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationAccessOperationVersioninfo",
+				MultiOpAccessOperationsAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/EditBoxDialogAccessOperation.jsp"
+				)}
+		);
+		// access operation action mappings end
+	}
+
+	/**
+	 * Adds the role mappings, with transfer, version info and the two exports. These are the
+	 * "AnoAccessConfiguration.Role" pages, not the CMS roles of "ASUserData.RoleDef".
+	 */
+	private void configureActionMappingsRole(final ActionMappings m) {
+		// role action mappings
+		m.addMapping(
+				"anoaccessconfigurationRoleShow",
+				ShowRolesAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/ShowRoles.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationRoleEdit",
+				EditRoleAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/EditRole.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationRoleNew",
+				NewRoleAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/EditRole.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationRoleLinksToMe",
+				EditRoleAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/LinksToRole.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationRoleClose",
+				MultiOpDialogRolesAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/ShowRole.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationRoleUpdate",
+				MultiOpDialogRolesAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/ShowRole.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationRoleDelete",
+				MultiOpDialogRolesAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/ShowRole.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationRoleDuplicate",
+				MultiOpDialogRolesAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/ShowRole.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationRoleLock",
+				MultiOpDialogRolesAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/EditBoxDialogRole.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationRoleUnLock",
+				MultiOpDialogRolesAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/EditBoxDialogRole.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationRoleTransfer",
+				TransferRoleAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/ShowRole.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationRoleVersioninfo",
+				MultiOpRolesAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/EditBoxDialogRole.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationRoleExport.csv",
+				ExportRolesAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/ShowRolesAsCSV.jsp"
+				)}
+		);
+		m.addMapping(
+				"anoaccessconfigurationRoleExport.xml",
+				ExportRolesAction.class,
+				new ActionCommand[]{new CommandForward(
+						"success",
+						"/net/landeza/anosite/gen/anoaccessconfiguration/jsp/ShowRolesAsXML.jsp"
+				)}
+		);
+		// role action mappings end
 	}
 }

@@ -1,0 +1,191 @@
+package net.landeza.anosite.gen.anoaccessapplicationdata.action;
+
+import jakarta.servlet.http.HttpServletRequest;
+
+import net.landeza.anosite.gen.anoaccessapplicationdata.data.UserData;
+import net.landeza.anosite.gen.shared.action.BaseAnoAccessApplicationDataAction;
+import net.landeza.asg.data.AbstractASGDocument;
+import net.landeza.asg.data.LockableObject;
+import net.landeza.asg.util.helper.cmsview.CMSViewHelperRegistry;
+import net.landeza.asg.util.helper.cmsview.CMSViewHelperUtil;
+import net.landeza.asg.util.locking.exeption.LockingException;
+import net.landeza.asg.util.locking.helper.DocumentLockingHelper;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * UserData generated base action.
+ */
+public abstract class BaseUserDataAction extends BaseAnoAccessApplicationDataAction{
+	
+	/**
+	 * Logger.
+	 */
+	private final Logger logger = LoggerFactory.getLogger("cms-lock-log");
+
+	@Override
+	protected String getTitle() {
+		return "User Data";
+	}
+
+	@Override
+	protected String getCurrentModuleDefName() {
+		return "AnoAccessApplicationData";
+	}
+
+	@Override
+	protected String getCurrentDocumentDefName() {
+		return "UserData";
+	}
+
+	/**
+	 * Add field explanations.
+	 * 
+	 * @param req
+	 */
+	protected void addFieldExplanations(HttpServletRequest req, UserData userdata){
+		//add explanations
+		if (!CMSViewHelperRegistry.getCMSViewHelpers("AnoAccessApplicationData.UserData").isEmpty()){ 
+			String fieldDescription = null;
+			// Explanations are looked up only when at least one view helper is registered for this
+			// document; an empty or null result leaves the request attribute unset.
+		}
+	}
+
+	/**
+	 * Sets for the passed UserData attribute locked and saves them into underlying data source. Logs the operation and adds the bean that was locked to
+	 * the locked attribute of the request.
+	 *
+	 * @param userdata to set the locked attribute on and update.
+	 * @param req for bean update.
+	 * @throws Exception in case of errors.
+	 */
+	protected void lockUserDatas(UserData userdata, HttpServletRequest req) throws Exception{
+		// Documents that are not AbstractASGDocument are left untouched: no save, no log line and
+		// no request attribute.
+		if (userdata instanceof AbstractASGDocument){
+			AbstractASGDocument lock = (AbstractASGDocument)userdata;
+			lock.setLocked(true);
+			lock.setLockerId(getUserId(req));
+			lock.setLockingTime(System.currentTimeMillis());
+			// The lock fields are persisted before the request attribute is added, so the stored
+			// lock exists even if adding the attribute fails.
+			getAnoAccessApplicationDataService().updateUserData(userdata);
+			logger.info(new StringBuilder("Lock-OPERATION, document with id : [").append(userdata.getId()).append("] was locked by: ").append(getUserId(req)).toString());
+			// The locked bean is kept on the request so that wasUnlockedByAdmin can later tell an
+			// admin unlock from a never-locked document.
+			addLockedAttribute(req, lock);
+		}
+	}
+
+	/**
+	 * Unlocks the passed UserData and saves it into underlying data source. Logs the operation and removes the bean that was unlocked from
+	 * the locked attribute of the request.
+	 *
+	 * @param userdata to set the unlocked attribute on and update.
+	 * @param req for bean update.
+	 * @throws Exception in case of errors.
+	 */
+	protected void unLockUserDatas(UserData userdata, HttpServletRequest req, boolean unlockByTimeoout) throws Exception{
+		if (userdata instanceof AbstractASGDocument){
+			AbstractASGDocument lock = (AbstractASGDocument)userdata;
+			lock.setLocked(false);
+			// Clearing the locker id and setting the locking time to 0 resets the document to its
+			// unlocked state before it is saved.
+			lock.setLockerId("");
+			lock.setLockingTime(0);
+			getAnoAccessApplicationDataService().updateUserData(userdata);
+			//different logging for regular unlock and unlock by timeOut
+			if (!unlockByTimeoout){
+				// On a regular unlock the log records the acting user and whether that user has
+				// the 'admin' role; a timeout unlock has no acting user.
+				logger.info(new StringBuilder("UnLock-OPERATION, document with id : [").append(userdata.getId()).append("] was unlocked by: ").append(getUserId(req)).append("  with 'admin' role :").append(isUserInRole(req, "admin")).toString());
+			}else{
+				logger.info(new StringBuilder("UnLock-OPERATION, document with id : [").append(userdata.getId()).append("] was unlocked by: timeOut").toString());
+			}
+			// Removing the request entry keeps wasUnlockedByAdmin from reading this unlock as an
+			// admin unlock.
+			removeLockedAttribute(req, lock);
+		}
+	}
+
+	/**
+	 * Checks the lock state of the UserData regarding the timeout. 
+	 * Unlocks the bean if the timeout for the passed request will be exceeded. 
+	 * @param userdata
+	 * @param req
+	 */
+	protected void checkUserDatas(UserData userdata, HttpServletRequest req) throws Exception{
+		// The timeout is inclusive: with a locking time of 1000 and a timeout of 500, the unlock
+		// happens from 1500 on.
+		boolean shouldUnlock = userdata instanceof AbstractASGDocument && ((AbstractASGDocument)userdata).isLocked() 
+			&& System.currentTimeMillis()>=((AbstractASGDocument)userdata).getLockingTime()+getLockingTimeout(); 
+		if (shouldUnlock){
+			unLockUserDatas(userdata, req, true);
+		}
+	}
+
+	/**
+	 * This method checks the basics for valid update of the UserData.
+	 * Invokes checkExecutionPermission to check possibility to update UserData
+	 * based on check for isLockedByAnother and isLocked. Checks if timeout for UserData
+	 * was reached or not.
+	 * @param userdata
+	 * @param req
+	 * @throws Exception
+	 */
+	protected void canUpdateUserDatas(UserData userdata, HttpServletRequest req) throws Exception{
+		// This runs first, so a lock held by another user is rejected before any timeout handling
+		// happens.
+		if (userdata instanceof LockableObject) DocumentLockingHelper.update.checkExecutionPermission((LockableObject)userdata, false, getUserId(req));
+		
+		if(isTimeoutReached(userdata)){
+			// The timed-out lock is released and saved before the exception, so the caller still
+			// fails but the document is no longer locked.
+			checkUserDatas(userdata, req);
+			throw new LockingException(new StringBuilder().append(getUserId(req)).append(" . Document can't be updated! Due to lock - timeout!!!").toString());
+		}
+		// A document that is unlocked while its locked bean is still on the request is taken as
+		// unlocked by someone else in the 'admin' role.
+		if(wasUnlockedByAdmin(userdata, req)){
+			throw new LockingException(new StringBuilder().append(getUserId(req)).append(" . Document can't be updated! It was unlocked by user in 'admin' role!!!").toString());
+		}
+	}
+	
+	/**
+	 * Checks if timeout was reached or not.
+	 * @param userdata
+	 * @return
+	 */
+	private boolean isTimeoutReached(UserData userdata){
+		if (userdata instanceof LockableObject){
+			LockableObject lock = (LockableObject)userdata;
+			// This uses the same inclusive bound as checkUserDatas, so both methods
+			// agree on when a lock has expired.
+			if (lock.isLocked() && lock.getLockingTime()+getLockingTimeout()<=System.currentTimeMillis()){
+				return true;
+			}
+			return false;
+		} 
+		return false;
+	}
+
+	/**
+	 * Checks if UserData was unlocked by admin or not.
+	 * @param userdata
+	 * @return
+	 */
+	private boolean wasUnlockedByAdmin(UserData userdata, HttpServletRequest req){
+		if (userdata instanceof AbstractASGDocument){
+			AbstractASGDocument lock = (AbstractASGDocument)userdata;
+			// Both conditions are needed: the document is now unlocked, but this request still
+			// holds it as locked.
+			if (!lock.isLocked() && containsLockedAttribute(req, lock)){
+				return true;
+			}
+			return false;
+		} else return false;
+	}
+
+}

@@ -1,0 +1,281 @@
+package net.landeza.anosite.gen.asuserdata.bean;
+
+import java.util.List;
+
+import net.landeza.util.BasicComparable;
+import net.landeza.util.sorter.IComparable;
+
+/**
+ * ListItemBean for UserDefList.
+ */
+@SuppressWarnings("serial")
+public class UserDefListItemBean  implements IComparable {
+	/**
+	 * ID.
+	 */
+	private String id;
+	/**
+	 * Id of this object. Used only for sorting.
+	 */
+	private int idForSorting;
+	/**
+	 * Login.
+	 */
+	private String login;
+	/**
+	 * Login of this object. Used only for sorting.
+	 */
+	private String loginForSorting;
+	/**
+	 * Roles.
+	 */
+	private List<String> roles;
+	/**
+	 * Link for the edit action.
+	 */
+	private String editLink;
+	/**
+	 * Link for the duplicate action.
+	 */
+	private String duplicateLink;
+	/**
+	 * Link for the delete action.
+	 */
+	private String deleteWithConfirmationLink;
+	/**
+	 * Link for the lock action.
+	 */
+	private String lockLink;
+	/**
+	 * Link for the unlock action.
+	 */
+	private String unlockLink;
+	/**
+	 * Link for the show usages action.
+	 */
+	private String showUsagesLink;
+	/**
+	 * Plain id.
+	 */
+    private String plainId;
+    /**
+     * Time of the last update of the document.
+     */
+    private String documentLastUpdateTimestamp;
+    /**
+     * Locked flag.
+     */
+    private boolean locked;
+    /**
+     * User, who locked object.
+     */
+    private String lockerId;
+    /**
+     * Time of lock.
+     */
+    private String lockingTime;
+	
+	/**
+	 * Setter for idForSorting.
+	 *
+	 * @param idForSorting .
+	 */
+	public void setIdForSorting(String idForSorting){
+		// Parsed once here so the id sort compares numbers, not text: "9" sorts before "10", where
+		// string order would put "10" first. Null or non-numeric input throws
+		// NumberFormatException and leaves the previous value in place.
+		this.idForSorting = Integer.parseInt(idForSorting);
+	}
+	
+	/**
+	 * Stays 0 until setIdForSorting succeeds.
+	 */
+	public int getIdForSorting(){
+		return idForSorting;
+	}
+	/**
+	 * Setter for id.
+	 *
+	 * @param id .
+	 */
+	public void setId(String id){
+		// Independent of idForSorting. Setting one never updates the other, so both must be filled
+		// for display and sorting to agree.
+		this.id = id;
+	}
+	
+	public String getId(){
+		return id;
+	}
+	/**
+	 * Setter for loginForSorting.
+	 *
+	 * @param loginForSorting .
+	 */
+	public void setLoginForSorting(String loginForSorting){
+		// The login sort uses this value, not login, so it must be set separately for the list to
+		// sort as shown.
+		this.loginForSorting = loginForSorting;
+	}
+	
+	public String getLoginForSorting(){
+		return loginForSorting;
+	}
+	/**
+	 * Setter for login.
+	 *
+	 * @param login .
+	 */
+	public void setLogin(String login){
+		this.login = login;
+	}
+	
+	public String getLogin(){
+		return login;
+	}
+	/**
+	 * Setter for roles.
+	 *
+	 * @param roles .
+	 */
+	public void setRoles(List<String> roles){
+		this.roles = roles;
+	}
+	
+	public List<String> getRoles(){
+		return roles;
+	}
+	
+	public void setEditLink(String editLink){
+		this.editLink = editLink;
+	}
+	
+	public String getEditLink(){
+		return editLink;
+	}
+	
+	public void setDuplicateLink(String duplicateLink){
+		this.duplicateLink = duplicateLink;
+	}
+	
+	public String getDuplicateLink(){
+		return duplicateLink;
+	}
+	
+	public void setDeleteWithConfirmationLink(String deleteWithConfirmationLink){
+		this.deleteWithConfirmationLink = deleteWithConfirmationLink;
+	}
+	
+	public String getDeleteWithConfirmationLink(){
+		return deleteWithConfirmationLink;
+	}
+
+	public void setLockLink(String lockLink) {
+		this.lockLink = lockLink;
+	}
+
+	public String getLockLink() {
+		return lockLink;
+	}
+
+	public void setUnlockLink(String unlockLink) {
+		this.unlockLink = unlockLink;
+	}
+
+	public String getUnlockLink() {
+		return unlockLink;
+	}
+
+	public void setShowUsagesLink(String showUsagesLink) {
+		this.showUsagesLink = showUsagesLink;
+	}
+
+	public String getShowUsagesLink() {
+		return showUsagesLink;
+	}
+
+    /**
+     * Setter for plain id.
+     *
+     * @param plainId setter parameter.
+     */
+    public void setPlainId(String plainId) {
+        this.plainId = plainId;
+    }
+
+    public String getPlainId() {
+        return plainId;
+    }
+
+    /**
+     * Setter for document last update timestamp.
+     *
+     * @param documentLastUpdateTimestamp setter parameter.
+     */
+    public void setDocumentLastUpdateTimestamp(String documentLastUpdateTimestamp) {
+        this.documentLastUpdateTimestamp = documentLastUpdateTimestamp;
+    }
+
+    public String getDocumentLastUpdateTimestamp() {
+        return documentLastUpdateTimestamp;
+    }
+
+    /**
+     * Setter for lock status.
+     *
+     * @param locked setter parameter.
+     */
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    /**
+     * Setter for user id, who locked object.
+     *
+     * @param lockerId setter parameter.
+     */
+    public void setLockerId(String lockerId) {
+        this.lockerId = lockerId;
+    }
+
+    public String getLockerId() {
+        return lockerId;
+    }
+
+    /**
+     * Setter for locking time.
+     *
+     * @param lockingTime setter parameter.
+     */
+    public void setLockingTime(String lockingTime) {
+        this.lockingTime = lockingTime;
+    }
+
+    public String getLockingTime() {
+        return lockingTime;
+    }
+
+    /**
+     * method must be one of the UserDefListItemBeanSortType constants. No ascending or
+     * descending flag reaches this method.
+     */
+    @Override
+    public int compareTo(IComparable anotherComparable, int method) {
+        // A list mixing in another IComparable type fails here with ClassCastException.
+        UserDefListItemBean anotherBean = (UserDefListItemBean)anotherComparable;
+        switch(method){
+        	case UserDefListItemBeanSortType.SORT_BY_ID:
+        		return BasicComparable.compareInt(this.idForSorting, anotherBean.idForSorting);
+        	case UserDefListItemBeanSortType.SORT_BY_LOGIN:
+        		return BasicComparable.compareString(this.loginForSorting, anotherBean.loginForSorting);
+        	// SORT_BY_DEFAULT needs no case of its own because its value equals SORT_BY_LOGIN. Any
+        	// other code fails loudly instead of leaving the order unchanged.
+        	default:
+        		throw new RuntimeException("Sort method "+method+" is not supported.");
+        }
+    }
+}
