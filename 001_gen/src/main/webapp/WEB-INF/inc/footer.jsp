@@ -1,0 +1,3 @@
+<%-- Page end: <jsp:include page="/WEB-INF/inc/footer.jsp"/> last, after header.jsp. --%>
+</body>
+</html>

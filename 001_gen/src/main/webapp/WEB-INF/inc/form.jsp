@@ -1,0 +1,31 @@
+<%-- Edit form: <jsp:include page="/WEB-INF/inc/form.jsp"><jsp:param name="form" value="EditASCustomDataCustomGuardDefForm"/>
+     <jsp:param name="fields" value="name,clazz,description:area"/><jsp:param name="prefix" value="ascustomdataCustomGuardDef"/></jsp:include>
+     form: the request attribute with the form bean; fields: its properties, each a text input, or name:area (textarea),
+     name:check (checkbox) or name:select (options from the bean's nameCollection of LabelValueBean); prefix: the start of the mappings.
+     Posts id and the fields to prefixUpdate with nextAction stay (apply) or close (save); prefixClose and prefixTransfer
+     get pId=objectId. Reads objectId, objectInfoString, description.<field>, linksToMe and the *.label.prefix attributes. --%>
+<c:set var="form" value="${requestScope[param.form]}"/>
+<c:set var="prefix" value="${param.prefix}"/>
+<form method="post" action="${prefix}Update">
+<input type="hidden" name="id" value="${fn:escapeXml(form.id)}">
+<table>
+<c:forEach var="field" items="${fn:split(param.fields, ',')}">
+<c:set var="name" value="${fn:substringBefore(field += ':', ':')}"/>
+<c:set var="kind" value="${fn:substringAfter(field, ':')}"/>
+<tr><td>${name}</td><td>
+<c:choose>
+<c:when test="${kind == 'area'}"><textarea name="${name}" rows="8" cols="80">${fn:escapeXml(form[name])}</textarea></c:when>
+<c:when test="${kind == 'check'}"><input type="checkbox" name="${name}"${form[name] ? ' checked' : ''}></c:when>
+<c:when test="${kind == 'select'}"><select name="${name}"><c:forEach var="option" items="${form[name += 'Collection']}">
+<option value="${fn:escapeXml(option.value)}"${option.value == (form[name] += '') ? ' selected' : ''}>${fn:escapeXml(option.label)}</option></c:forEach></select></c:when>
+<c:otherwise><input name="${name}" value="${fn:escapeXml(form[name])}" size="60"></c:otherwise>
+</c:choose>
+<c:out value="${requestScope['description.' += name]}"/></td></tr>
+</c:forEach>
+</table>
+<button name="nextAction" value="stay">${requestScope['apply.label.prefix']}</button>
+<button name="nextAction" value="close">${requestScope['save.label.prefix']}</button>
+<c:if test="${not empty objectId}"><a href="${prefix}Close?pId=${objectId}">Close</a> <a href="${prefix}Transfer?pId=${objectId}">${requestScope['transfer.label.prefix']}</a></c:if>
+</form>
+<p><c:out value="${objectInfoString}"/></p>
+<c:if test="${not empty linksToMe}"><p>Linked from:<c:forEach var="link" items="${linksToMe}"> <a href="${link.editLink}"><c:out value="${link.documentName} ${link.documentId}"/></a></c:forEach></p></c:if>

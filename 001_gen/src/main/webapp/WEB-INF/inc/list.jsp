@@ -1,0 +1,27 @@
+<%-- List table: <jsp:include page="/WEB-INF/inc/list.jsp"><jsp:param name="list" value="customguarddefs"/>
+     <jsp:param name="columns" value="id,name,clazz"/><jsp:param name="prefix" value="ascustomdataCustomGuardDef"/></jsp:include>
+     list: the request attribute with the list item beans; columns: their properties, shown as they are (decorated HTML)
+     and sorted by name (pSortName, pSortOrder); prefix: the start of the mappings prefixShow, prefixNew, prefixEdit, prefixDelete.
+     Reads currentSortCode, nameFilterAZ and currentFilterParameter0 (pFilter0); ends with paging.jsp. --%>
+<c:set var="prefix" value="${param.prefix}"/>
+<p><a href="${prefix}New">New</a></p>
+<c:if test="${not empty nameFilterAZ}">
+<nav><a href="${prefix}Show?pFilter0=">All</a>
+<c:forEach var="letter" items="${nameFilterAZ}"> <a href="${prefix}Show?pFilter0=${letter}"${letter == currentFilterParameter0 ? ' class="active"' : ''}>${letter}</a></c:forEach></nav>
+</c:if>
+<form method="post" action="${prefix}Delete">
+<table border="1">
+<tr><th></th>
+<c:forEach var="col" items="${fn:split(param.columns, ',')}">
+<th><a href="${prefix}Show?pSortName=${col}&amp;pSortOrder=${currentSortCode == (col += '_ASC') ? 'DESC' : 'ASC'}">${col}</a></th>
+</c:forEach>
+<th></th></tr>
+<c:forEach var="item" items="${requestScope[param.list]}">
+<tr><td><input type="checkbox" name="pId" value="${item.plainId}"></td>
+<c:forEach var="col" items="${fn:split(param.columns, ',')}"><td>${item[col]}</td></c:forEach>
+<td><a href="${prefix}Edit?pId=${item.plainId}">Edit</a></td></tr>
+</c:forEach>
+</table>
+<button onclick="return confirm('Delete the marked documents?')">Delete marked</button>
+</form>
+<jsp:include page="/WEB-INF/inc/paging.jsp"/>
