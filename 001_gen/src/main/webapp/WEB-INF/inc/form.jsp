@@ -3,7 +3,10 @@
      form: the request attribute with the form bean; fields: its properties, each a text input, or name:area (textarea),
      name:check (checkbox) or name:select (options from the bean's nameCollection of LabelValueBean); prefix: the start of the mappings.
      Posts id and the fields to prefixUpdate with nextAction stay (apply) or close (save); prefixClose and prefixTransfer
-     get pId=objectId. Reads objectId, objectInfoString, description.<field>, linksToMe and the *.label.prefix attributes. --%>
+     get pId=objectId. Reads objectId, objectInfoString, description.<field>, linksToMe and the *.label.prefix attributes.
+     ops (optional): the document's further operations, each linked as prefix<op>?pId=objectId: Duplicate, Delete, Lock and UnLock
+     (with nextAction=showEdit, back to this form; with Lock the form's locked, lockerId, lockingTime are shown), Versioninfo, LinksToMe;
+     properties (optional): the list properties, e.g. Guards,Attributes, each linked as prefix<property>Show?ownerId=objectId. --%>
 <c:set var="form" value="${requestScope[param.form]}"/>
 <c:set var="prefix" value="${param.prefix}"/>
 <form method="post" action="${prefix}Update">
@@ -27,5 +30,8 @@
 <button name="nextAction" value="close">${requestScope['save.label.prefix']}</button>
 <c:if test="${not empty objectId}"><a href="${prefix}Close?pId=${objectId}">Close</a> <a href="${prefix}Transfer?pId=${objectId}">${requestScope['transfer.label.prefix']}</a></c:if>
 </form>
+<c:if test="${not empty objectId and not empty param.ops}"><p><c:forEach var="op" items="${fn:split(param.ops, ',')}" varStatus="s">${s.first ? '' : ' | '}<a href="${prefix}${op}?pId=${objectId}${fn:endsWith(op, 'Lock') ? '&amp;nextAction=showEdit' : ''}"${op == 'Delete' ? ' onclick="return confirm(\'Delete this document?\')"' : ''}>${op}</a></c:forEach></p>
+<c:if test="${fn:contains(param.ops, 'Lock')}"><p>${form.locked ? 'Locked by ' : 'Not locked'}<c:if test="${form.locked}"><c:out value="${form.lockerId}, ${form.lockingTime}"/></c:if></p></c:if></c:if>
+<c:if test="${not empty objectId and not empty param.properties}"><p><c:forEach var="property" items="${fn:split(param.properties, ',')}" varStatus="s">${s.first ? '' : ' | '}<a href="${prefix}${property}Show?ownerId=${objectId}">${property}</a></c:forEach></p></c:if>
 <p><c:out value="${objectInfoString}"/></p>
 <c:if test="${not empty linksToMe}"><p>Linked from:<c:forEach var="link" items="${linksToMe}"> <a href="${link.editLink}"><c:out value="${link.documentName} ${link.documentId}"/></a></c:forEach></p></c:if>

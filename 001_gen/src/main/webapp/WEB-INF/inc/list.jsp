@@ -1,10 +1,11 @@
 <%-- List table: <jsp:include page="/WEB-INF/inc/list.jsp"><jsp:param name="list" value="customguarddefs"/>
      <jsp:param name="columns" value="id,name,clazz"/><jsp:param name="prefix" value="ascustomdataCustomGuardDef"/></jsp:include>
      list: the request attribute with the list item beans; columns: their properties, shown as they are (decorated HTML)
-     and sorted by name (pSortName, pSortOrder); prefix: the start of the mappings prefixShow, prefixNew, prefixEdit, prefixDelete.
+     and sorted by name (pSortName, pSortOrder); prefix: the start of the mappings prefixShow, prefixNew, prefixEdit, prefixDelete;
+     ops (optional): further operations of the list mapped as prefix<op>, e.g. Export.csv,Export.xml, linked beside New.
      Reads currentSortCode, nameFilterAZ and currentFilterParameter0 (pFilter0); ends with paging.jsp. --%>
 <c:set var="prefix" value="${param.prefix}"/>
-<p><a href="${prefix}New">New</a></p>
+<p><a href="${prefix}New">New</a><c:if test="${not empty param.ops}"><c:forEach var="op" items="${fn:split(param.ops, ',')}"> | <a href="${prefix}${op}">${op}</a></c:forEach></c:if></p>
 <c:if test="${not empty nameFilterAZ}">
 <nav><a href="${prefix}Show?pFilter0=">All</a>
 <c:forEach var="letter" items="${nameFilterAZ}"> <a href="${prefix}Show?pFilter0=${letter}"${letter == currentFilterParameter0 ? ' class="active"' : ''}>${letter}</a></c:forEach></nav>

@@ -49,6 +49,7 @@ class LockingAndRequestTest {
 					case "getParameter" -> params.get(a[0]);
 					case "setAttribute" -> attributes.put((String) a[0], a[1]);
 					case "getSession" -> s;
+					case "getRequestURI" -> "/list";
 					default -> throw new UnsupportedOperationException(m.getName());
 				});
 	}

@@ -4,6 +4,7 @@ import jakarta.ws.rs.client.Entity;
 import jakarta.ws.rs.core.MediaType;
 import jakarta.ws.rs.core.Response;
 
+import net.landeza.anodoc.util.context.ContextManager;
 import net.landeza.anosite.config.DocumentTransferConfig;
 import net.landeza.anosite.gen.shared.service.IServiceListener;
 import net.landeza.anosite.util.staticutil.JerseyClientUtil;
@@ -47,6 +48,10 @@ abstract class AutoTransferListener implements IServiceListener {
 	}
 
 	private void transfer(Object doc) {
+		// a received transfer is applied without a CMS user: only a user's changes are sent on, so domains
+		// that point back here don't send a document around forever
+		if (ContextManager.getCallContext().getCurrentUserId() == null)
+			return;
 		String[] domains = DocumentTransferConfig.getInstance().getDomains();
 		if (domains.length == 0 || ConfigurationManager.INSTANCE.getDefaultEnvironment().expandedStringForm().equals("prod"))
 			return;

@@ -6,7 +6,7 @@ import java.util.List;
 import jakarta.servlet.http.HttpServletRequest;
 
 /**
- * The page is the request parameter {@value #PARAM_PAGE} if given (remembered in the session),
+ * The page is the request parameter {@value #PARAM_PAGE} if given (remembered in the session, per list page),
  * else the page remembered in the session, else 1; it is kept within the pages the list has.
  * Request attributes set: {@value #ATTR_ELEMENTS_COUNT}, {@value #ATTR_NUMBER_OF_PAGES},
  * {@value #ATTR_CURRENT_PAGE}.
@@ -25,12 +25,13 @@ public final class ActionUtils {
 
 	public static <T> List<T> sliceDataAndSavePagingInformation(HttpServletRequest req, List<T> data) {
 		Integer page;
+		String key = SESSION_PAGE + '.' + req.getRequestURI();
 		String param = req.getParameter(PARAM_PAGE);
 		if (param != null && !param.isEmpty()) {
 			page = Integer.valueOf(param);
-			req.getSession().setAttribute(SESSION_PAGE, page);
+			req.getSession().setAttribute(key, page);
 		} else {
-			page = (Integer) req.getSession().getAttribute(SESSION_PAGE);
+			page = (Integer) req.getSession().getAttribute(key);
 		}
 		int pages = Math.max(1, (data.size() + ELEMENTS_PER_PAGE - 1) / ELEMENTS_PER_PAGE);
 		int current = page == null ? 1 : Math.min(Math.max(page, 1), pages);

@@ -1,0 +1,5 @@
+<jsp:include page="/WEB-INF/inc/header.jsp"/>
+<jsp:include page="/WEB-INF/inc/form.jsp"><jsp:param name="form" value="EditASWizardDataWizardHandlerDefForm"/>
+<jsp:param name="fields" value="name,clazz"/><jsp:param name="prefix" value="aswizarddataWizardHandlerDef"/>
+<jsp:param name="ops" value="Duplicate,Delete,Lock,UnLock"/></jsp:include>
+<jsp:include page="/WEB-INF/inc/footer.jsp"/>
