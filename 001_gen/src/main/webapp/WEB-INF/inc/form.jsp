@@ -2,17 +2,18 @@
      <jsp:param name="fields" value="name,clazz,description:area"/><jsp:param name="prefix" value="ascustomdataCustomGuardDef"/></jsp:include>
      form: the request attribute with the form bean; fields: its properties, each a text input, or name:area (textarea),
      name:check (checkbox) or name:select (options from the bean's nameCollection of LabelValueBean); prefix: the start of the mappings.
-     Posts id and the fields to prefixUpdate with nextAction stay (apply) or close (save); prefixClose and prefixTransfer
-     get pId=objectId. Reads objectId, objectInfoString, description.<field>, linksToMe and the *.label.prefix attributes.
+     Posts id and the fields to prefixUpdate with nextAction stay (apply) or close (save); prefixClose gets pId=objectId.
+     Reads objectId, objectInfoString, description.<field>, linksToMe and the *.label.prefix attributes.
      ops (optional): the document's further operations, each linked as prefix<op>?pId=objectId: Duplicate, Delete, Lock and UnLock
-     (with nextAction=showEdit, back to this form; with Lock the form's locked, lockerId, lockingTime are shown), Versioninfo, LinksToMe;
+     (with nextAction=showEdit, back to this form; with Lock the form's locked, lockerId, lockingTime are shown), Versioninfo, LinksToMe,
+     Transfer (where the document has a transfer mapping);
      properties (optional): the list properties, e.g. Guards,Attributes, each linked as prefix<property>Show?ownerId=objectId. --%>
 <c:set var="form" value="${requestScope[param.form]}"/>
 <c:set var="prefix" value="${param.prefix}"/>
 <form method="post" action="${prefix}Update">
 <input type="hidden" name="id" value="${fn:escapeXml(form.id)}">
 <table>
-<c:forEach var="field" items="${fn:split(param.fields, ',')}">
+<c:forEach var="field" items="${fn:split(param.fields, ',')}"><c:if test="${not empty field}">
 <c:set var="name" value="${fn:substringBefore(field += ':', ':')}"/>
 <c:set var="kind" value="${fn:substringAfter(field, ':')}"/>
 <tr><td>${name}</td><td>
@@ -24,11 +25,11 @@
 <c:otherwise><input name="${name}" value="${fn:escapeXml(form[name])}" size="60"></c:otherwise>
 </c:choose>
 <c:out value="${requestScope['description.' += name]}"/></td></tr>
-</c:forEach>
+</c:if></c:forEach>
 </table>
 <button name="nextAction" value="stay">${requestScope['apply.label.prefix']}</button>
 <button name="nextAction" value="close">${requestScope['save.label.prefix']}</button>
-<c:if test="${not empty objectId}"><a href="${prefix}Close?pId=${objectId}">Close</a> <a href="${prefix}Transfer?pId=${objectId}">${requestScope['transfer.label.prefix']}</a></c:if>
+<c:if test="${not empty objectId}"><a href="${prefix}Close?pId=${objectId}">Close</a></c:if>
 </form>
 <c:if test="${not empty objectId and not empty param.ops}"><p><c:forEach var="op" items="${fn:split(param.ops, ',')}" varStatus="s">${s.first ? '' : ' | '}<a href="${prefix}${op}?pId=${objectId}${fn:endsWith(op, 'Lock') ? '&amp;nextAction=showEdit' : ''}"${op == 'Delete' ? ' onclick="return confirm(\'Delete this document?\')"' : ''}>${op}</a></c:forEach></p>
 <c:if test="${fn:contains(param.ops, 'Lock')}"><p>${form.locked ? 'Locked by ' : 'Not locked'}<c:if test="${form.locked}"><c:out value="${form.lockerId}, ${form.lockingTime}"/></c:if></p></c:if></c:if>

@@ -111,14 +111,14 @@ public class ExportEntryPointsAction extends BaseEntryPointAction {
         if (sortParamSet){
             //ok, sort type is explicitly set, update session value.
             sessionSortType = new EntryPointListItemBeanSortType(sortMethod, sortOrder);
-            sortType = new EntryPointSortType(sortMethod, sortOrder);
+            sortType = new EntryPointSortType(dataSortMethod(sortMethod), sortOrder);
             addBeanToSession(req, SA_SORT_TYPE, sessionSortType);
 		}else{ //no sort type, look for session or use default
             // The session bean is read back as a list item sort type; its sort-by and order are
             // copied into the data sort type.
             sessionSortType = (EntryPointListItemBeanSortType)getBeanFromSession(req, SA_SORT_TYPE);
             //if there is a value in session - use it, else use default.
-            sortType = sessionSortType==null ? new EntryPointSortType(sortMethod, sortOrder) : new EntryPointSortType(sessionSortType.getSortBy(), sessionSortType.getSortOrder());
+            sortType = sessionSortType==null ? new EntryPointSortType(dataSortMethod(sortMethod), sortOrder) : new EntryPointSortType(dataSortMethod(sessionSortType.getSortBy()), sessionSortType.getSortOrder());
             sessionSortType = sessionSortType==null ? new EntryPointListItemBeanSortType(sortMethod, sortOrder) : sessionSortType; 
 		}
 		
@@ -153,4 +153,12 @@ public class ExportEntryPointsAction extends BaseEntryPointAction {
     }
 
     
+	// The list's sort codes are not the document's: matched by name ("titleEN" as "title"), else the document's default.
+	private static int dataSortMethod(int listMethod){
+		try{
+			return EntryPointSortType.name2method(EntryPointListItemBeanSortType.method2name(listMethod).replaceFirst("EN$", ""));
+		}catch(RuntimeException e){
+			return EntryPointSortType.SORT_BY_DEFAULT;
+		}
+	}
 }

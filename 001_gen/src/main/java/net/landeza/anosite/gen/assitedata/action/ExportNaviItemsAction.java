@@ -128,12 +128,12 @@ public class ExportNaviItemsAction extends BaseNaviItemAction {
         if (sortParamSet){
             //ok, sort type is explicitly set, update session value.
             sessionSortType = new NaviItemListItemBeanSortType(sortMethod, sortOrder);
-            sortType = new NaviItemSortType(sortMethod, sortOrder);
+            sortType = new NaviItemSortType(dataSortMethod(sortMethod), sortOrder);
             addBeanToSession(req, SA_SORT_TYPE, sessionSortType);
 		}else{ //no sort type, look for session or use default
             sessionSortType = (NaviItemListItemBeanSortType)getBeanFromSession(req, SA_SORT_TYPE);
             //if there is a value in session - use it, else use default.
-            sortType = sessionSortType==null ? new NaviItemSortType(sortMethod, sortOrder) : new NaviItemSortType(sessionSortType.getSortBy(), sessionSortType.getSortOrder());
+            sortType = sessionSortType==null ? new NaviItemSortType(dataSortMethod(sortMethod), sortOrder) : new NaviItemSortType(dataSortMethod(sessionSortType.getSortBy()), sessionSortType.getSortOrder());
             sessionSortType = sessionSortType==null ? new NaviItemListItemBeanSortType(sortMethod, sortOrder) : sessionSortType; 
 		}
 		
@@ -170,4 +170,12 @@ public class ExportNaviItemsAction extends BaseNaviItemAction {
     }
 
     
+	// The list's sort codes are not the document's: matched by name ("titleEN" as "title"), else the document's default.
+	private static int dataSortMethod(int listMethod){
+		try{
+			return NaviItemSortType.name2method(NaviItemListItemBeanSortType.method2name(listMethod).replaceFirst("EN$", ""));
+		}catch(RuntimeException e){
+			return NaviItemSortType.SORT_BY_DEFAULT;
+		}
+	}
 }

@@ -110,12 +110,12 @@ public class ExportPageAliassAction extends BasePageAliasAction {
         if (sortParamSet){
             //ok, sort type is explicitly set, update session value.
             sessionSortType = new PageAliasListItemBeanSortType(sortMethod, sortOrder);
-            sortType = new PageAliasSortType(sortMethod, sortOrder);
+            sortType = new PageAliasSortType(dataSortMethod(sortMethod), sortOrder);
             addBeanToSession(req, SA_SORT_TYPE, sessionSortType);
 		}else{ //no sort type, look for session or use default
             sessionSortType = (PageAliasListItemBeanSortType)getBeanFromSession(req, SA_SORT_TYPE);
             //if there is a value in session - use it, else use default.
-            sortType = sessionSortType==null ? new PageAliasSortType(sortMethod, sortOrder) : new PageAliasSortType(sessionSortType.getSortBy(), sessionSortType.getSortOrder());
+            sortType = sessionSortType==null ? new PageAliasSortType(dataSortMethod(sortMethod), sortOrder) : new PageAliasSortType(dataSortMethod(sessionSortType.getSortBy()), sessionSortType.getSortOrder());
             sessionSortType = sessionSortType==null ? new PageAliasListItemBeanSortType(sortMethod, sortOrder) : sessionSortType; 
 		}
 		
@@ -148,4 +148,12 @@ public class ExportPageAliassAction extends BasePageAliasAction {
     }
 
     
+	// The list's sort codes are not the document's: matched by name ("titleEN" as "title"), else the document's default.
+	private static int dataSortMethod(int listMethod){
+		try{
+			return PageAliasSortType.name2method(PageAliasListItemBeanSortType.method2name(listMethod).replaceFirst("EN$", ""));
+		}catch(RuntimeException e){
+			return PageAliasSortType.SORT_BY_DEFAULT;
+		}
+	}
 }

@@ -116,11 +116,11 @@ public class ExportPageTemplatesAction extends BasePageTemplateAction{
 		// and is not written back.
 		if (sortParamSet){
 			sessionSortType = new PageTemplateListItemBeanSortType(sortMethod, sortOrder);
-			sortType = new PageTemplateSortType(sortMethod, sortOrder);
+			sortType = new PageTemplateSortType(dataSortMethod(sortMethod), sortOrder);
 			addBeanToSession(req, SA_SORT_TYPE, sessionSortType);
 		}else{
 			sessionSortType = (PageTemplateListItemBeanSortType) getBeanFromSession(req, SA_SORT_TYPE);
-			sortType = (sessionSortType==null) ? new PageTemplateSortType(sortMethod, sortOrder) : new PageTemplateSortType(sessionSortType.getSortBy(), sessionSortType.getSortOrder());
+			sortType = (sessionSortType==null) ? new PageTemplateSortType(dataSortMethod(sortMethod), sortOrder) : new PageTemplateSortType(dataSortMethod(sessionSortType.getSortBy()), sessionSortType.getSortOrder());
 			sessionSortType = (sessionSortType==null) ? new PageTemplateListItemBeanSortType(sortMethod, sortOrder) : sessionSortType;
 		}
 		req.setAttribute("currentSortCode", sessionSortType.getMethodAndOrderCode());
@@ -152,4 +152,12 @@ public class ExportPageTemplatesAction extends BasePageTemplateAction{
 		return mapping.success();
 	}
 	
+	// The list's sort codes are not the document's: matched by name ("titleEN" as "title"), else the document's default.
+	private static int dataSortMethod(int listMethod){
+		try{
+			return PageTemplateSortType.name2method(PageTemplateListItemBeanSortType.method2name(listMethod).replaceFirst("EN$", ""));
+		}catch(RuntimeException e){
+			return PageTemplateSortType.SORT_BY_DEFAULT;
+		}
+	}
 }

@@ -115,11 +115,11 @@ public class ExportScriptsAction extends BaseScriptAction{
 		// is only read here.
 		if (sortParamSet){
 			sessionSortType = new ScriptListItemBeanSortType(sortMethod, sortOrder);
-			sortType = new ScriptSortType(sortMethod, sortOrder);
+			sortType = new ScriptSortType(dataSortMethod(sortMethod), sortOrder);
 			addBeanToSession(req, SA_SORT_TYPE, sessionSortType);
 		}else{
 			sessionSortType = (ScriptListItemBeanSortType) getBeanFromSession(req, SA_SORT_TYPE);
-			sortType = (sessionSortType==null) ? new ScriptSortType(sortMethod, sortOrder) : new ScriptSortType(sessionSortType.getSortBy(), sessionSortType.getSortOrder());
+			sortType = (sessionSortType==null) ? new ScriptSortType(dataSortMethod(sortMethod), sortOrder) : new ScriptSortType(dataSortMethod(sessionSortType.getSortBy()), sessionSortType.getSortOrder());
 			sessionSortType = (sessionSortType==null) ? new ScriptListItemBeanSortType(sortMethod, sortOrder) : sessionSortType;
 		}
 		req.setAttribute("currentSortCode", sessionSortType.getMethodAndOrderCode());
@@ -149,4 +149,12 @@ public class ExportScriptsAction extends BaseScriptAction{
 		return mapping.success();
 	}
 	
+	// The list's sort codes are not the document's: matched by name ("titleEN" as "title"), else the document's default.
+	private static int dataSortMethod(int listMethod){
+		try{
+			return ScriptSortType.name2method(ScriptListItemBeanSortType.method2name(listMethod).replaceFirst("EN$", ""));
+		}catch(RuntimeException e){
+			return ScriptSortType.SORT_BY_DEFAULT;
+		}
+	}
 }

@@ -128,11 +128,11 @@ public class ExportSitesAction extends BaseSiteAction{
 		// or the defaults are built.
 		if (sortParamSet){
 			sessionSortType = new SiteListItemBeanSortType(sortMethod, sortOrder);
-			sortType = new SiteSortType(sortMethod, sortOrder);
+			sortType = new SiteSortType(dataSortMethod(sortMethod), sortOrder);
 			addBeanToSession(req, SA_SORT_TYPE, sessionSortType);
 		}else{
 			sessionSortType = (SiteListItemBeanSortType) getBeanFromSession(req, SA_SORT_TYPE);
-			sortType = (sessionSortType==null) ? new SiteSortType(sortMethod, sortOrder) : new SiteSortType(sessionSortType.getSortBy(), sessionSortType.getSortOrder());
+			sortType = (sessionSortType==null) ? new SiteSortType(dataSortMethod(sortMethod), sortOrder) : new SiteSortType(dataSortMethod(sessionSortType.getSortBy()), sessionSortType.getSortOrder());
 			sessionSortType = (sessionSortType==null) ? new SiteListItemBeanSortType(sortMethod, sortOrder) : sessionSortType;
 		}
 		req.setAttribute("currentSortCode", sessionSortType.getMethodAndOrderCode());
@@ -167,4 +167,12 @@ public class ExportSitesAction extends BaseSiteAction{
 		return mapping.success();
 	}
 	
+	// The list's sort codes are not the document's: matched by name ("titleEN" as "title"), else the document's default.
+	private static int dataSortMethod(int listMethod){
+		try{
+			return SiteSortType.name2method(SiteListItemBeanSortType.method2name(listMethod).replaceFirst("EN$", ""));
+		}catch(RuntimeException e){
+			return SiteSortType.SORT_BY_DEFAULT;
+		}
+	}
 }

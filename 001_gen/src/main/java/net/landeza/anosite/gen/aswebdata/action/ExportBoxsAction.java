@@ -138,11 +138,11 @@ public class ExportBoxsAction extends BaseBoxAction {
 		// parameters have been set, so use them, otherwise take a look into session.
 		if (sortParamSet) {
 			sessionSortType = new BoxListItemBeanSortType(sortMethod, sortOrder);
-			sortType = new BoxSortType(sortMethod, sortOrder);
+			sortType = new BoxSortType(dataSortMethod(sortMethod), sortOrder);
 			addBeanToSession(req, SA_SORT_TYPE, sessionSortType);
 		} else {
 			sessionSortType = (BoxListItemBeanSortType) getBeanFromSession(req, SA_SORT_TYPE);
-			sortType = sessionSortType == null ? new BoxSortType(sortMethod, sortOrder) : new BoxSortType(sessionSortType.getSortBy(), sessionSortType.getSortOrder());
+			sortType = sessionSortType == null ? new BoxSortType(dataSortMethod(sortMethod), sortOrder) : new BoxSortType(dataSortMethod(sessionSortType.getSortBy()), sessionSortType.getSortOrder());
 			sessionSortType = sessionSortType == null ? new BoxListItemBeanSortType(sortMethod, sortOrder) : sessionSortType;
 		}
 		req.setAttribute("currentSortCode", sessionSortType.getMethodAndOrderCode());
@@ -176,4 +176,12 @@ public class ExportBoxsAction extends BaseBoxAction {
 		return mapping.success();
 	}
 
+	// The list's sort codes are not the document's: matched by name ("titleEN" as "title"), else the document's default.
+	private static int dataSortMethod(int listMethod){
+		try{
+			return BoxSortType.name2method(BoxListItemBeanSortType.method2name(listMethod).replaceFirst("EN$", ""));
+		}catch(RuntimeException e){
+			return BoxSortType.SORT_BY_DEFAULT;
+		}
+	}
 }

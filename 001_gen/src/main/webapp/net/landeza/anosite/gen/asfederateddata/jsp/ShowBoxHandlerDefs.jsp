@@ -1,4 +1,4 @@
 <jsp:include page="/WEB-INF/inc/header.jsp"/>
 <jsp:include page="/WEB-INF/inc/list.jsp"><jsp:param name="list" value="boxhandlerdefs"/><jsp:param name="columns" value="id,name,clazz"/>
-<jsp:param name="prefix" value="asfederateddataBoxHandlerDef"/><jsp:param name="ops" value="Export.csv,Export.xml"/></jsp:include>
+<jsp:param name="prefix" value="asfederateddataBoxHandlerDef"/><jsp:param name="ops" value="Export.csv,Export.xml"/><jsp:param name="readonly" value="true"/></jsp:include>
 <jsp:include page="/WEB-INF/inc/footer.jsp"/>

@@ -1,0 +1,2 @@
+<%@ page contentType="text/csv; charset=UTF-8" %><jsp:include page="/WEB-INF/inc/export-csv.jsp"><jsp:param name="list" value="pagetemplatesCSV"/>
+<jsp:param name="columns" value="id,name,layout,site,description"/></jsp:include>

@@ -1,0 +1,3 @@
+<jsp:include page="/WEB-INF/inc/header.jsp"/>
+<jsp:include page="/WEB-INF/inc/linksto.jsp"><jsp:param name="prefix" value="aswebdataAttribute"/></jsp:include>
+<jsp:include page="/WEB-INF/inc/footer.jsp"/>

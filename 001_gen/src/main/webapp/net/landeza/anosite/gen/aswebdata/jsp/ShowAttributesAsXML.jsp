@@ -1,0 +1,1 @@
+<%@ page contentType="text/xml; charset=UTF-8" %><jsp:include page="/WEB-INF/inc/export-xml.jsp"><jsp:param name="xml" value="attributesXML"/></jsp:include>
