@@ -112,11 +112,11 @@ public class ExportFeaturesAction extends BaseFeatureAction{
 	    // reused, or the default (method 2, ascending) when nothing is stored.
 	    if (sortParamSet){
 		    sessionSortType = new FeatureListItemBeanSortType(sortMethod, sortOrder);
-		    runSortType = new FeatureSortType(sortMethod, sortOrder);
+		    runSortType = new FeatureSortType(dataSortMethod(sortMethod), sortOrder);
 		    addBeanToSession(req, SA_SORT_TYPE, sessionSortType);
 	    }else{
 		    sessionSortType = (FeatureListItemBeanSortType)getBeanFromSession(req, SA_SORT_TYPE);
-		    runSortType = (sessionSortType==null) ? new FeatureSortType(sortMethod, sortOrder) : new FeatureSortType(sessionSortType.getSortBy(), sessionSortType.getSortOrder());
+		    runSortType = (sessionSortType==null) ? new FeatureSortType(dataSortMethod(sortMethod), sortOrder) : new FeatureSortType(dataSortMethod(sessionSortType.getSortBy()), sessionSortType.getSortOrder());
 		    sessionSortType = (sessionSortType==null) ? new FeatureListItemBeanSortType(sortMethod, sortOrder) : sessionSortType;
 	    }
 
@@ -148,4 +148,12 @@ public class ExportFeaturesAction extends BaseFeatureAction{
 		return mapping.success();
 	}
 
+	// The list's sort codes are not the document's: matched by name ("titleEN" as "title"), else the document's default.
+	private static int dataSortMethod(int listMethod){
+		try{
+			return FeatureSortType.name2method(FeatureListItemBeanSortType.method2name(listMethod).replaceFirst("EN$", ""));
+		}catch(RuntimeException e){
+			return FeatureSortType.SORT_BY_DEFAULT;
+		}
+	}
 }

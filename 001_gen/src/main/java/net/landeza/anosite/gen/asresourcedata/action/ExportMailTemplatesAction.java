@@ -146,15 +146,15 @@ public class ExportMailTemplatesAction extends BaseMailTemplateAction{
 		if (sortParamSet){
 			//place new sort params
 			sessionSortType = new MailTemplateListItemBeanSortType(sortMethod, sortOrder);
-			sortType = new MailTemplateSortType(sortMethod, sortOrder);
+			sortType = new MailTemplateSortType(dataSortMethod(sortMethod), sortOrder);
 			addBeanToSession(_req, SA_SORT_TYPE, sessionSortType);
 		}else{
 			//take existing. If none exists, put default sort params.
 			sessionSortType = (MailTemplateListItemBeanSortType)getBeanFromSession(_req, SA_SORT_TYPE);
 
 			sortType = sessionSortType==null ?
-					new MailTemplateSortType(sortMethod, sortOrder)
-					: new MailTemplateSortType(sessionSortType.getSortBy(), sessionSortType.getSortOrder());
+					new MailTemplateSortType(dataSortMethod(sortMethod), sortOrder)
+					: new MailTemplateSortType(dataSortMethod(sessionSortType.getSortBy()), sessionSortType.getSortOrder());
 			sessionSortType = sessionSortType == null ?
 					new MailTemplateListItemBeanSortType(sortMethod, sortOrder)
 					: sessionSortType;
@@ -205,4 +205,12 @@ public class ExportMailTemplatesAction extends BaseMailTemplateAction{
 
 
 
+	// The list's sort codes are not the document's: matched by name ("titleEN" as "title"), else the document's default.
+	private static int dataSortMethod(int listMethod){
+		try{
+			return MailTemplateSortType.name2method(MailTemplateListItemBeanSortType.method2name(listMethod).replaceFirst("EN$", ""));
+		}catch(RuntimeException e){
+			return MailTemplateSortType.SORT_BY_DEFAULT;
+		}
+	}
 }
