@@ -7,7 +7,8 @@
      document's mapping prefix, for a link back to ownerEdit; columns (optional): the element bean properties shown, by default
      field,description with values, field alone without. Reads ownerId and elements. Move links pass ownerId, pPosition,
      dir (top, up, down, bottom), delete links ownerId, pPosition; the add form posts ownerId, position and field; the quick
-     add (only if the action set prefixQuickAddForm) posts ownerId and quickAddIds (ids and ranges, e.g. 3,5-7). --%>
+     add (only if the action set prefixQuickAddForm) posts ownerId and quickAddIds (ids and ranges, e.g. 3,5-7; hint (optional):
+     the quick add's hint instead of that). --%>
 <c:set var="prefix" value="${param.prefix}"/>
 <c:set var="columns" value="${not empty param.columns ? param.columns : empty param.values ? param.field : param.field += ',description'}"/>
 <c:if test="${not empty param.owner}"><p><a href="${param.owner}Edit?pId=${ownerId}">Back to the document</a></p></c:if>
@@ -32,6 +33,6 @@
 </form>
 <c:if test="${not empty requestScope[prefix += 'QuickAddForm']}">
 <form method="post" action="${prefix}QuickAdd">
-<input type="hidden" name="ownerId" value="${fn:escapeXml(ownerId)}"><input name="quickAddIds" size="30"> <button>Quick add</button> (ids, e.g. 3,5-7)
+<input type="hidden" name="ownerId" value="${fn:escapeXml(ownerId)}"><input name="quickAddIds" size="30"> <button>Quick add</button> (${empty param.hint ? 'ids, e.g. 3,5-7' : param.hint})
 </form>
 </c:if>

@@ -21,6 +21,10 @@ import net.landeza.anoprise.metafactory.Extension;
 import net.landeza.anoprise.metafactory.MetaFactory;
 import net.landeza.anosite.cms.servlet.TransferReceiverServlet;
 import net.landeza.anosite.config.DocumentTransferConfig;
+import net.landeza.anosite.gen.ascustomdata.data.CustomGuardDefBuilder;
+import net.landeza.anosite.gen.ascustomdata.service.IASCustomDataService;
+import net.landeza.anosite.gen.asgenericdata.data.GenericGuardDefBuilder;
+import net.landeza.anosite.gen.asgenericdata.service.IASGenericDataService;
 import net.landeza.anosite.gen.aslayoutdata.bean.EditPageStyleFB;
 import net.landeza.anosite.gen.aslayoutdata.bean.PageStyleListItemBean;
 import net.landeza.anosite.gen.aslayoutdata.data.PageLayoutBuilder;
@@ -33,6 +37,7 @@ import net.landeza.anosite.gen.asresourcedata.data.TextResourceBuilder;
 import net.landeza.anosite.gen.asresourcedata.service.IASResourceDataService;
 import net.landeza.anosite.gen.assiteconfig.bean.EditFilteredIPFB;
 import net.landeza.anosite.gen.assiteconfig.service.IASSiteConfigService;
+import net.landeza.anosite.gen.assitedata.bean.GuardsElementFB;
 import net.landeza.anosite.gen.assitedata.bean.MainNaviElementFB;
 import net.landeza.anosite.gen.assitedata.data.NaviItemBuilder;
 import net.landeza.anosite.gen.assitedata.data.SiteBuilder;
@@ -159,6 +164,19 @@ class CmsJobsTest {
 
 		assertEquals(List.of(items[2], items[1]), sites.getSite(site).getMainNavi());
 		assertEquals(List.of("item2", "item1"), ((List<MainNaviElementFB>) shown.getAttribute("elements")).stream().map(MainNaviElementFB::getDescription).toList());
+	}
+
+	@Test
+	void guardsQuickAddTakesFederatedKeysAndShowsUnknownOnesAsDeleted() throws Exception {
+		String generic = "G-" + service(IASGenericDataService.class).createGenericGuardDef(new GenericGuardDefBuilder().name("gGuard").build()).getId();
+		String custom = "C-" + service(IASCustomDataService.class).createCustomGuardDef(new CustomGuardDefBuilder().name("cGuard").build()).getId();
+		IASSiteDataService sites = service(IASSiteDataService.class);
+		String item = sites.createNaviItem(new NaviItemBuilder().name("guarded").build()).getId();
+
+		MockHttpServletRequest shown = admin("assitedataNaviItemGuardsQuickAdd", "ownerId", item, "quickAddIds", generic + ", " + custom + ",1");
+
+		assertEquals(List.of(generic, custom, "1"), sites.getNaviItem(item).getGuards());
+		assertEquals(List.of("gGuard", "cGuard", "*** DELETED ***"), ((List<GuardsElementFB>) shown.getAttribute("elements")).stream().map(GuardsElementFB::getDescription).toList());
 	}
 
 	@Test

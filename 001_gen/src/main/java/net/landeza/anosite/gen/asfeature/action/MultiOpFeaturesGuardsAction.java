@@ -6,7 +6,6 @@ import jakarta.servlet.http.HttpServletResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.landeza.anodoc.data.NoSuchDocumentException;
 import net.landeza.anosite.gen.asfeature.bean.GuardsElementFB;
 import net.landeza.anosite.gen.asfeature.bean.GuardsQuickAddFB;
 import net.landeza.anosite.gen.asfeature.data.Feature;
@@ -74,7 +73,7 @@ List<GuardDef> guardDefs = getASFederatedDataService().getGuardDefs(new GuardDef
 				try{
 					GuardDef guardDef = getASFederatedDataService().getGuardDef(value);
 					bean.setDescription(guardDef.getName());
-				}catch(NoSuchDocumentException e){
+				}catch(Exception e){
 					bean.setDescription("*** DELETED ***");
 				}
 			beans.add(bean);
@@ -172,15 +171,9 @@ checkFeatures(featureCurr, req);
 		canUpdateFeatures(feature, req);
 		checkFeatures(feature, req);
 		String paramIdsToAdd = form.getQuickAddIds();
-		// comma separated tokens, each a single id or an inclusive range like "3-7"
-		String[] idParameters =  StringUtils.tokenize(paramIdsToAdd,',');
-		String ids[];
-		for (String anIdParam : idParameters) {
-			ids = StringUtils.tokenize(anIdParam, '-');
-			int number = Integer.parseInt(ids[0]);
-			for (; number <= Integer.parseInt(ids[ids.length - 1]); number++) {
-				feature.addGuardsElement("" + number);
-			}
+		// comma separated federated guard keys, e.g. "G-1,C-2"
+		for (String anIdParam : StringUtils.tokenize(paramIdsToAdd,',')) {
+			feature.addGuardsElement(anIdParam.trim());
 		}
 		getASFeatureService().updateFeature(feature);
 		return asfeatureFeatureGuardsShow(mapping, req, res);

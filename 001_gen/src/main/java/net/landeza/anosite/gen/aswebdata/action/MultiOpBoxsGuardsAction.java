@@ -6,7 +6,6 @@ import jakarta.servlet.http.HttpServletResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.landeza.anodoc.data.NoSuchDocumentException;
 import net.landeza.anosite.gen.asfederateddata.data.GuardDef;
 import net.landeza.anosite.gen.asfederateddata.data.GuardDefSortType;
 import net.landeza.anosite.gen.aswebdata.bean.GuardsElementFB;
@@ -74,7 +73,7 @@ public class MultiOpBoxsGuardsAction extends BaseBoxAction {
 			try{
 				GuardDef guardDef = getASFederatedDataService().getGuardDef(value);
 				bean.setDescription(guardDef.getName());
-			}catch(NoSuchDocumentException e){
+			}catch(Exception e){
 				bean.setDescription("*** DELETED ***");
 			}
 			beans.add(bean);
@@ -173,15 +172,9 @@ public class MultiOpBoxsGuardsAction extends BaseBoxAction {
 		canUpdateBoxs(box, req);
 		checkBoxs(box, req);
 		String paramIdsToAdd = form.getQuickAddIds();
-		// comma separated tokens, each a single id or an inclusive range like "3-7"
-		String[] idParameters =  StringUtils.tokenize(paramIdsToAdd,',');
-		String ids[];
-		for (String anIdParam : idParameters) {
-			ids = StringUtils.tokenize(anIdParam, '-');
-			int number = Integer.parseInt(ids[0]);
-			for (; number <= Integer.parseInt(ids[ids.length - 1]); number++) {
-				box.addGuardsElement("" + number);
-			}
+		// comma separated federated guard keys, e.g. "G-1,C-2"
+		for (String anIdParam : StringUtils.tokenize(paramIdsToAdd,',')) {
+			box.addGuardsElement(anIdParam.trim());
 		}
 		getASWebDataService().updateBox(box);
 		return aswebdataBoxGuardsShow(mapping, req, res);

@@ -1,4 +1,4 @@
 <jsp:include page="/WEB-INF/inc/header.jsp"/>
 <jsp:include page="/WEB-INF/inc/property.jsp"><jsp:param name="prefix" value="asfeatureFeatureGuards"/><jsp:param name="field" value="guard"/>
-<jsp:param name="values" value="guarddefsValuesCollection"/><jsp:param name="owner" value="asfeatureFeature"/></jsp:include>
+<jsp:param name="values" value="guarddefsValuesCollection"/><jsp:param name="owner" value="asfeatureFeature"/><jsp:param name="hint" value="keys, e.g. G-1,C-2"/></jsp:include>
 <jsp:include page="/WEB-INF/inc/footer.jsp"/>
