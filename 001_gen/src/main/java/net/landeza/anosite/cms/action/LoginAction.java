@@ -37,6 +37,8 @@ public class LoginAction extends BaseAdminapiAction {
 		}
 		for (UserDef user : getASUserDataService().getUserDefsByProperty(UserDef.PROP_LOGIN, login)){
 			if (MD5Util.getMD5Hash(password).equals(user.getPassword())){
+				if (req.getSession(false) != null)
+					req.changeSessionId();
 				addBeanToSession(req, SESSION_USER_ID, user.getLogin());
 				addBeanToSession(req, SESSION_USER_ROLES, user.getRoles());
 				res.sendRedirect("index");
