@@ -115,9 +115,6 @@ public class AnoAccessApplicationDataServiceImpl extends BasicCMSService impleme
 	public void deleteUserData(UserData object){
 
 		deleteUserData(object.getId());
-		if (hasServiceListeners()) {
-			fireObjectDeletedEvent(object);
-		}
 	}
 
 	/**
