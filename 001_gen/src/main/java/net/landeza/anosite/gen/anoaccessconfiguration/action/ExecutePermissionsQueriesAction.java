@@ -31,11 +31,12 @@ public class ExecutePermissionsQueriesAction extends ShowPermissionsAction{
 		List<Permission> permissions = getAnoAccessConfigurationService().getPermissionsByProperty(property, criteria);
 		List<PermissionListItemBean> beans = new ArrayList<PermissionListItemBean>(permissions.size());
 		
-		// The built beans are not put into the request.
+		// The built beans are put into the request.
 		for (int i=0; i<permissions.size(); i++){
 			beans.add(makePermissionListItemBean(permissions.get(i)));
 		}
 		
+		req.setAttribute("permissions", beans);
 		
 		return mapping.success();
 	}
