@@ -68,6 +68,7 @@ public class TransferRoleAction extends BaseRoleAction {
         }
 
         Client client = JerseyClientUtil.getClientInstance();
+        boolean failed = false;
 
         // Each configured domain gets the same payload in turn; an empty domain list sends nothing
         // and writes no response body.
@@ -78,14 +79,18 @@ public class TransferRoleAction extends BaseRoleAction {
             Response clientResponse = target.request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
 
             // A failing domain does not stop the loop, so later domains are still posted to and
-            // several error bodies can be written to one response.
+            // the collected errors are written once after the loop.
             if (clientResponse.getStatus() != STATUS_OK) {
                 clientResponse.close();
                 response.addError(ERROR, "Couldn't save transferred objects, status expected " + STATUS_OK + ", got status - " + clientResponse.getStatus());
-                writeTextToResponse(res, response);
+                failed = true;
             }
 
             clientResponse.close();
+        }
+
+        if (failed) {
+            writeTextToResponse(res, response);
         }
 
         return null;
