@@ -2,6 +2,7 @@ package net.landeza.anosite.gen.asbrand.action;
 
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
+import jakarta.ws.rs.ProcessingException;
 import jakarta.ws.rs.client.Client;
 import jakarta.ws.rs.client.Entity;
 import jakarta.ws.rs.core.MediaType;
@@ -64,17 +65,28 @@ public class TransferBrandAction extends BaseBrandAction {
 
 		Client client = JerseyClientUtil.getClientInstance();
 
-		// Every domain gets the same payload; a failing domain does not stop the loop, and one
-		// error is written for each failure.
+		// Every domain gets the same payload; a failing domain does not stop the loop, one
+		// error is recorded for each failure, and the response is written once.
+		boolean failed = false;
 		for (String domain : config.getDomains()) {
-			Response clientResponse = client.target(domain + "/api/brand").
-					request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
+			Response clientResponse;
+			try {
+				clientResponse = client.target(domain + "/api/brand").
+						request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
+			} catch (ProcessingException e) {
+				response.addError(ERROR, "Couldn't transfer objects to " + domain + " - " + e.getMessage());
+				failed = true;
+				continue;
+			}
 			if (clientResponse.getStatus() != STATUS_OK) {
 				clientResponse.close();
 				response.addError(ERROR, "Couldn't save transferred objects, status expected 201, got status - " + clientResponse.getStatus());
-				writeTextToResponse(res, response);
+				failed = true;
 			}
 			clientResponse.close();
+		}
+		if (failed) {
+			writeTextToResponse(res, response);
 		}
 
 		// When every domain answers 201, nothing is written to the response body.
