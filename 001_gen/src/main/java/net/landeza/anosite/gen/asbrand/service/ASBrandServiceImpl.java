@@ -114,7 +114,9 @@ public class ASBrandServiceImpl extends BasicCMSService implements IASBrandServi
 	 */
 	public void deleteBrand(Brand object){
 
-		deleteBrand(object.getId());
+		ModuleASBrand m = _getModuleASBrand();
+		m.deleteBrand(object.getId());
+		updateModule(m);
 		if (hasServiceListeners()) {
 			fireObjectDeletedEvent(object);
 		}
