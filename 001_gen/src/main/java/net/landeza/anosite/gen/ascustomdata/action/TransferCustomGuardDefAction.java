@@ -57,6 +57,7 @@ public class TransferCustomGuardDefAction extends BaseCustomGuardDefAction{
             return null;
         }
         Client client = JerseyClientUtil.getClientInstance();
+        boolean failed = false;
         // The same data is posted to every configured domain in turn.
         for(String domain : config.getDomains()) {
             Response clientResponse = client.target(domain + "/api/customguarddef")
@@ -67,9 +68,12 @@ public class TransferCustomGuardDefAction extends BaseCustomGuardDefAction{
             if(clientResponse.getStatus() != STATUS_OK) {
                 clientResponse.close();
                 response.addError(ERROR, "Couldn't save transferred objects, status expected " + STATUS_OK + ", got status - " + clientResponse.getStatus());
-                writeTextToResponse(res, response);
+                failed = true;
             }
             clientResponse.close();
+        }
+        if(failed) {
+            writeTextToResponse(res, response);
         }
         return null;
     }
