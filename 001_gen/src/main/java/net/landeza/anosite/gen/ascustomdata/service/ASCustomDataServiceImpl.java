@@ -94,7 +94,9 @@ public class ASCustomDataServiceImpl extends BasicCMSService implements IASCusto
 	}
 
 	@Override public void deleteCustomBoxType(CustomBoxType customboxtype){
-		deleteCustomBoxType(customboxtype.getId());
+		ModuleASCustomData module = _getModuleASCustomData();
+		module.deleteCustomBoxType(customboxtype.getId());
+		updateModule(module);
 		if (hasServiceListeners()){
 			fireObjectDeletedEvent(customboxtype);
 		}
@@ -405,7 +407,9 @@ public class ASCustomDataServiceImpl extends BasicCMSService implements IASCusto
 	}
 
 	@Override public void deleteCustomBoxHandlerDef(CustomBoxHandlerDef customboxhandlerdef){
-		deleteCustomBoxHandlerDef(customboxhandlerdef.getId());
+		ModuleASCustomData module = _getModuleASCustomData();
+		module.deleteCustomBoxHandlerDef(customboxhandlerdef.getId());
+		updateModule(module);
 		if (hasServiceListeners()){
 			fireObjectDeletedEvent(customboxhandlerdef);
 		}
@@ -716,7 +720,9 @@ public class ASCustomDataServiceImpl extends BasicCMSService implements IASCusto
 	}
 
 	@Override public void deleteCustomGuardDef(CustomGuardDef customguarddef){
-		deleteCustomGuardDef(customguarddef.getId());
+		ModuleASCustomData module = _getModuleASCustomData();
+		module.deleteCustomGuardDef(customguarddef.getId());
+		updateModule(module);
 		if (hasServiceListeners()){
 			fireObjectDeletedEvent(customguarddef);
 		}
