@@ -64,18 +64,22 @@ public class TransferBrandFeatureAction extends BaseBrandFeatureAction {
 
 
 		Client client = JerseyClientUtil.getClientInstance();
+		boolean failed = false;
 
 		// Every domain gets the same payload; a failing domain does not stop the loop, and one
-		// error is written for each failure.
+		// error is added for each failure, all written together after the loop.
 		for (String domain : config.getDomains()) {
 			Response clientResponse = client.target(domain + "/api/brandfeature").
 					request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
 			if (clientResponse.getStatus() != STATUS_OK) {
 				clientResponse.close();
 				response.addError(ERROR, "Couldn't save transferred objects, status expected 201, got status - " + clientResponse.getStatus());
-				writeTextToResponse(res, response);
+				failed = true;
 			}
 			clientResponse.close();
+		}
+		if (failed) {
+			writeTextToResponse(res, response);
 		}
 
 		// When every domain answers 201, nothing is written to the response body.
