@@ -65,16 +65,20 @@ public class TransferFeatureAction extends BaseFeatureAction {
 		Client client = JerseyClientUtil.getClientInstance();
 
 		// Every domain gets the same payload; a failing domain does not stop the loop, and one
-		// error is written for each failure.
+		// error is recorded for each failure.
+		boolean failed = false;
 		for (String domain : config.getDomains()) {
 			Response clientResponse = client.target(domain + "/api/feature").
 					request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
 			if (clientResponse.getStatus() != STATUS_OK) {
 				clientResponse.close();
 				response.addError(ERROR, "Couldn't save transferred objects, status expected 201, got status - " + clientResponse.getStatus());
-				writeTextToResponse(res, response);
+				failed = true;
 			}
 			clientResponse.close();
+		}
+		if (failed) {
+			writeTextToResponse(res, response);
 		}
 
 		// When every domain answers 201, nothing is written to the response body.
