@@ -157,9 +157,6 @@ public class ASFeatureServiceImpl extends BasicCMSService implements IASFeatureS
 	public void deleteFeature(Feature object){
 
 		deleteFeature(object.getId());
-		if (hasServiceListeners()) {
-			fireObjectDeletedEvent(object);
-		}
 	}
 
 	/**
@@ -558,9 +555,6 @@ public class ASFeatureServiceImpl extends BasicCMSService implements IASFeatureS
 	public void deleteBrandFeature(BrandFeature object){
 
 		deleteBrandFeature(object.getId());
-		if (hasServiceListeners()) {
-			fireObjectDeletedEvent(object);
-		}
 	}
 
 	/**
