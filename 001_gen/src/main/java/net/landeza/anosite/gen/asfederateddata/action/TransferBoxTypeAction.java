@@ -60,6 +60,7 @@ public class TransferBoxTypeAction extends BaseBoxTypeAction {
         }
 
         Client client = JerseyClientUtil.getClientInstance();
+        boolean failed = false;
         // The same payload goes to each domain in config order. Only status 201 counts as success,
         // so 200 is also reported as an error.
         for (String domain : config.getDomains()) {
@@ -67,9 +68,12 @@ public class TransferBoxTypeAction extends BaseBoxTypeAction {
             if (clientResponse.getStatus() != STATUS_OK) {
                 clientResponse.close();
                 response.addError(ERROR, "Couldn't save transferred objects, status expected " + STATUS_OK + ", got status - " + clientResponse.getStatus());
-                writeTextToResponse(res, response);
+                failed = true;
             }
             clientResponse.close();
+        }
+        if (failed) {
+            writeTextToResponse(res, response);
         }
 
         // Returning null means no view forward follows. Any output is the JSON already written to
