@@ -2,6 +2,7 @@ package net.landeza.anosite.gen.asgenericdata.action;
 
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
+import jakarta.ws.rs.ProcessingException;
 import jakarta.ws.rs.client.Client;
 import jakarta.ws.rs.client.Entity;
 import jakarta.ws.rs.core.Response;
@@ -61,17 +62,28 @@ public class TransferGenericGuardDefAction extends BaseGenericGuardDefAction {
 
         // Each domain is posted the same payload in turn; a failing domain does not stop the rest,
         // and success is only a 201 status.
+        boolean failed = false;
         for (String domain : config.getDomains()) {
-            Response resp = client.target(domain + "/api/genericguarddef")
-                    .request("application/json")
-                    .post(Entity.entity(array.toString(), "application/json"));
+            Response resp;
+            try {
+                resp = client.target(domain + "/api/genericguarddef")
+                        .request("application/json")
+                        .post(Entity.entity(array.toString(), "application/json"));
+            } catch (ProcessingException e) {
+                jsonResponse.addError(ERROR, "Couldn't transfer objects to " + domain + " - " + e.getMessage());
+                failed = true;
+                continue;
+            }
 
             if (resp.getStatus() != STATUS_OK) {
                 resp.close();
                 jsonResponse.addError(ERROR, "Couldn't save transferred objects, status expected 201, got status - " + resp.getStatus());
-                writeTextToResponse(response, jsonResponse);
+                failed = true;
             }
             resp.close();
+        }
+        if (failed) {
+            writeTextToResponse(response, jsonResponse);
         }
 
         // Null tells the framework the response has already been written here.
