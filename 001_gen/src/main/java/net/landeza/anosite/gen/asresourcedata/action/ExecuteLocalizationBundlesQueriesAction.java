@@ -34,6 +34,7 @@ public class ExecuteLocalizationBundlesQueriesAction extends ShowLocalizationBun
 		for (int i=0; i<localizationbundles.size(); i++){
 			beans.add(makeLocalizationBundleListItemBean(localizationbundles.get(i)));
 		}
+		req.setAttribute("localizationbundles", beans);
 
 		return mapping.success();
 	}
