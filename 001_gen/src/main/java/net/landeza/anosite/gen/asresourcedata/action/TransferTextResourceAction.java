@@ -81,6 +81,7 @@ public class TransferTextResourceAction extends BaseTextResourceAction {
 
         Client client = JerseyClientUtil.getClientInstance();
         Response clientResponse;
+        boolean failed = false;
         // With no domains configured, nothing is sent and nothing is written. A failing domain
         // does not end the loop, so later domains still get the payload.
         for (String domain : config.getDomains()) {
@@ -89,9 +90,12 @@ public class TransferTextResourceAction extends BaseTextResourceAction {
             if (clientResponse.getStatus() != STATUS_OK){
                 clientResponse.close();
                 response.addError(ERROR, "Couldn't save transferred objects, status expected " + STATUS_OK + ", got status - " + clientResponse.getStatus());
-                writeTextToResponse(res, response);
+                failed = true;
             }
             clientResponse.close();
+        }
+        if (failed) {
+            writeTextToResponse(res, response);
         }
 
         return null;
