@@ -33,6 +33,7 @@ public class ExecutePageTemplatesQueriesAction extends ShowPageTemplatesAction{
         for (int i=0; i<pagetemplates.size(); i++){
             beans.add(makePageTemplateListItemBean(pagetemplates.get(i)));
         }
+        req.setAttribute("pagetemplates", beans);
         
         return mapping.success();
     }
