@@ -32,6 +32,7 @@ public class ExecuteScriptsQueriesAction extends ShowScriptsAction{
         for (int i=0; i<scripts.size(); i++){
             beans.add(makeScriptListItemBean(scripts.get(i)));
         }
+        req.setAttribute("scripts", beans);
         
         return mapping.success();
     }
