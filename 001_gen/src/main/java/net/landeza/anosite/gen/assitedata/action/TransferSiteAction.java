@@ -2,6 +2,7 @@ package net.landeza.anosite.gen.assitedata.action;
 
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
+import jakarta.ws.rs.ProcessingException;
 import jakarta.ws.rs.client.Client;
 import jakarta.ws.rs.client.Entity;
 import jakarta.ws.rs.client.WebTarget;
@@ -70,7 +71,14 @@ public class TransferSiteAction extends BaseSiteAction {
 		for (String domain : config.getDomains()) {
 			WebTarget webTarget = client.target(domain + "/api/site");
 
-			Response clientResponse = webTarget.request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
+			Response clientResponse;
+			try {
+				clientResponse = webTarget.request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
+			} catch (ProcessingException e) {
+				response.addError(ERROR, "Couldn't transfer objects to " + domain + " - " + e.getMessage());
+				writeTextToResponse(res, response);
+				continue;
+			}
 			// On failure an error is written, but the loop goes on; several failures append more
 			// JSON text to the same response.
 			if (clientResponse.getStatus() != STATUS_OK) {
