@@ -123,7 +123,9 @@ public class ASWebDataServiceImpl extends BasicCMSService implements IASWebDataS
 	}
 
 	@Override public void deletePagex(Pagex pagex){
-		deletePagex(pagex.getId());
+		ModuleASWebData module = _getModuleASWebData();
+		module.deletePagex(pagex.getId());
+		updateModule(module);
 		if (hasServiceListeners()){
 			fireObjectDeletedEvent(pagex);
 		}
@@ -551,7 +553,9 @@ public class ASWebDataServiceImpl extends BasicCMSService implements IASWebDataS
 	}
 
 	@Override public void deleteBox(Box box){
-		deleteBox(box.getId());
+		ModuleASWebData module = _getModuleASWebData();
+		module.deleteBox(box.getId());
+		updateModule(module);
 		if (hasServiceListeners()){
 			fireObjectDeletedEvent(box);
 		}
@@ -945,7 +949,9 @@ public class ASWebDataServiceImpl extends BasicCMSService implements IASWebDataS
 	}
 
 	@Override public void deleteAttribute(Attribute attribute){
-		deleteAttribute(attribute.getId());
+		ModuleASWebData module = _getModuleASWebData();
+		module.deleteAttribute(attribute.getId());
+		updateModule(module);
 		if (hasServiceListeners()){
 			fireObjectDeletedEvent(attribute);
 		}
