@@ -111,7 +111,9 @@ public class ASWizardDataServiceImpl extends BasicCMSService implements IASWizar
 
 	@Override
 	public void deleteWizardDef(WizardDef object){
-		deleteWizardDef(object.getId());
+		ModuleASWizardData m = _getModuleASWizardData();
+		m.deleteWizardDef(object.getId());
+		updateModule(m);
 		if (hasServiceListeners()) {
 			fireObjectDeletedEvent(object);
 		}
@@ -386,7 +388,9 @@ public class ASWizardDataServiceImpl extends BasicCMSService implements IASWizar
 
 	@Override
 	public void deleteWizardHandlerDef(WizardHandlerDef object){
-		deleteWizardHandlerDef(object.getId());
+		ModuleASWizardData m = _getModuleASWizardData();
+		m.deleteWizardHandlerDef(object.getId());
+		updateModule(m);
 		if (hasServiceListeners()) {
 			fireObjectDeletedEvent(object);
 		}
