@@ -189,13 +189,13 @@ public class RemoteBlurSettingsServiceSkeleton implements RemoteBlurSettingsServ
                 case CONTINUE:
                     break;
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                    __return.set(0, interceptorResponse.getReturnValue());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
                 case RETURN:
-                    __return.set(0, interceptorResponse.getReturnValue());
+                    __return.add(interceptorResponse.getReturnValue());
+                    __return.add(diMeCallContext.getTransportableCallContext());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-                    break;
+                    return __return;
                 // A RuntimeException or a BlurSettingsServiceException is rethrown unchanged so
                 // the caller sees the declared type. Any other checked exception is wrapped,
                 // because this method may only throw the declared exception.
@@ -306,13 +306,13 @@ public class RemoteBlurSettingsServiceSkeleton implements RemoteBlurSettingsServ
                 case CONTINUE:
                     break;
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                    __return.set(0, interceptorResponse.getReturnValue());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
                 case RETURN:
-                    __return.set(0, interceptorResponse.getReturnValue());
+                    __return.add(interceptorResponse.getReturnValue());
+                    __return.add(diMeCallContext.getTransportableCallContext());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-                    break;
+                    return __return;
                 case ABORT:
                     if (interceptorResponse.getException() instanceof  RuntimeException)
                         throw (RuntimeException)interceptorResponse.getException();
@@ -404,13 +404,13 @@ public class RemoteBlurSettingsServiceSkeleton implements RemoteBlurSettingsServ
                 case CONTINUE:
                     break;
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                    __return.set(0, interceptorResponse.getReturnValue());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
                 case RETURN:
-                    __return.set(0, interceptorResponse.getReturnValue());
+                    __return.add(interceptorResponse.getReturnValue());
+                    __return.add(diMeCallContext.getTransportableCallContext());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-                    break;
+                    return __return;
                 case ABORT:
                     if (interceptorResponse.getException() instanceof  RuntimeException)
                         throw (RuntimeException)interceptorResponse.getException();
@@ -500,13 +500,13 @@ public class RemoteBlurSettingsServiceSkeleton implements RemoteBlurSettingsServ
                 case CONTINUE:
                     break;
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                    __return.set(0, interceptorResponse.getReturnValue());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
                 case RETURN:
-                    __return.set(0, interceptorResponse.getReturnValue());
+                    __return.add(interceptorResponse.getReturnValue());
+                    __return.add(diMeCallContext.getTransportableCallContext());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-                    break;
+                    return __return;
                 case ABORT:
                     if (interceptorResponse.getException() instanceof  RuntimeException)
                         throw (RuntimeException)interceptorResponse.getException();
@@ -595,13 +595,13 @@ public class RemoteBlurSettingsServiceSkeleton implements RemoteBlurSettingsServ
                 case CONTINUE:
                     break;
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                    __return.set(0, interceptorResponse.getReturnValue());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
                 case RETURN:
-                    __return.set(0, interceptorResponse.getReturnValue());
+                    __return.add(interceptorResponse.getReturnValue());
+                    __return.add(diMeCallContext.getTransportableCallContext());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-                    break;
+                    return __return;
                 case ABORT:
                     if (interceptorResponse.getException() instanceof  RuntimeException)
                         throw (RuntimeException)interceptorResponse.getException();
@@ -688,13 +688,13 @@ public class RemoteBlurSettingsServiceSkeleton implements RemoteBlurSettingsServ
                 case CONTINUE:
                     break;
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                    __return.set(0, interceptorResponse.getReturnValue());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
                 case RETURN:
-                    __return.set(0, interceptorResponse.getReturnValue());
+                    __return.add(interceptorResponse.getReturnValue());
+                    __return.add(diMeCallContext.getTransportableCallContext());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-                    break;
+                    return __return;
                 case ABORT:
                     if (interceptorResponse.getException() instanceof  RuntimeException)
                         throw (RuntimeException)interceptorResponse.getException();
@@ -780,13 +780,13 @@ public class RemoteBlurSettingsServiceSkeleton implements RemoteBlurSettingsServ
                 case CONTINUE:
                     break;
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                    __return.set(0, interceptorResponse.getReturnValue());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
                 case RETURN:
-                    __return.set(0, interceptorResponse.getReturnValue());
+                    __return.add(interceptorResponse.getReturnValue());
+                    __return.add(diMeCallContext.getTransportableCallContext());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-                    break;
+                    return __return;
                 case ABORT:
                     if (interceptorResponse.getException() instanceof  RuntimeException)
                         throw (RuntimeException)interceptorResponse.getException();
@@ -873,13 +873,13 @@ public class RemoteBlurSettingsServiceSkeleton implements RemoteBlurSettingsServ
                 case CONTINUE:
                     break;
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                    __return.set(0, interceptorResponse.getReturnValue());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
                 case RETURN:
-                    __return.set(0, interceptorResponse.getReturnValue());
+                    __return.add(interceptorResponse.getReturnValue());
+                    __return.add(diMeCallContext.getTransportableCallContext());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-                    break;
+                    return __return;
                 case ABORT:
                     if (interceptorResponse.getException() instanceof  RuntimeException)
                         throw (RuntimeException)interceptorResponse.getException();
@@ -967,13 +967,13 @@ public class RemoteBlurSettingsServiceSkeleton implements RemoteBlurSettingsServ
                 case CONTINUE:
                     break;
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                    __return.set(0, interceptorResponse.getReturnValue());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
                 case RETURN:
-                    __return.set(0, interceptorResponse.getReturnValue());
+                    __return.add(interceptorResponse.getReturnValue());
+                    __return.add(diMeCallContext.getTransportableCallContext());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-                    break;
+                    return __return;
                 case ABORT:
                     if (interceptorResponse.getException() instanceof  RuntimeException)
                         throw (RuntimeException)interceptorResponse.getException();
@@ -1060,13 +1060,13 @@ public class RemoteBlurSettingsServiceSkeleton implements RemoteBlurSettingsServ
                 case CONTINUE:
                     break;
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                    __return.set(0, interceptorResponse.getReturnValue());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
                 case RETURN:
-                    __return.set(0, interceptorResponse.getReturnValue());
+                    __return.add(interceptorResponse.getReturnValue());
+                    __return.add(diMeCallContext.getTransportableCallContext());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-                    break;
+                    return __return;
                 case ABORT:
                     if (interceptorResponse.getException() instanceof  RuntimeException)
                         throw (RuntimeException)interceptorResponse.getException();
@@ -1152,13 +1152,13 @@ public class RemoteBlurSettingsServiceSkeleton implements RemoteBlurSettingsServ
                 case CONTINUE:
                     break;
                 case OVERWRITE_RETURN_AND_CONTINUE:
-                    __return.set(0, interceptorResponse.getReturnValue());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
                     break;
                 case RETURN:
-                    __return.set(0, interceptorResponse.getReturnValue());
+                    __return.add(interceptorResponse.getReturnValue());
+                    __return.add(diMeCallContext.getTransportableCallContext());
                     diMeInterceptionContext.setReturnValue(interceptorResponse.getReturnValue());
-                    break;
+                    return __return;
                 case ABORT:
                     if (interceptorResponse.getException() instanceof  RuntimeException)
                         throw (RuntimeException)interceptorResponse.getException();
