@@ -71,7 +71,8 @@ public class StorageServiceImpl implements StorageService {
 	private AlbumBO store(AlbumBO album) {
 		if (album.isDefault())
 			for (AlbumBO other : getAlbums(album.getUserId()))
-				other.setDefault(false);
+				if (other != album)
+					other.setDefault(false);
 		albums.put(album.getId(), album);
 		return album;
 	}
