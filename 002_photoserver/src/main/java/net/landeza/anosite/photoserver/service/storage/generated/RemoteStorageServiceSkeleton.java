@@ -144,7 +144,7 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 
 	/**
 	 * Remote entry for getAlbum. On success, index 0 holds whatever the implementation returned
-	 * for albumId, unless an after-interceptor replaced it, and index 1 holds the call context to
+	 * for albumId, unless an interceptor replaced it, and index 1 holds the call context to
 	 * send back. Checked failures surface only as StorageServiceException; any other checked
 	 * exception from an interceptor arrives wrapped in a RuntimeException.
 	 */
@@ -192,8 +192,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
