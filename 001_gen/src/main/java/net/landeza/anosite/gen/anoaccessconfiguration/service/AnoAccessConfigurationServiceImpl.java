@@ -128,9 +128,6 @@ public class AnoAccessConfigurationServiceImpl extends BasicCMSService implement
 	public void deleteAccessOperation(AccessOperation object){
 
 		deleteAccessOperation(object.getId());
-		if (hasServiceListeners()) {
-			fireObjectDeletedEvent(object);
-		}
 	}
 
 	/**
@@ -455,9 +452,6 @@ public class AnoAccessConfigurationServiceImpl extends BasicCMSService implement
 	public void deleteRole(Role object){
 
 		deleteRole(object.getId());
-		if (hasServiceListeners()) {
-			fireObjectDeletedEvent(object);
-		}
 	}
 
 	/**
@@ -790,9 +784,6 @@ public class AnoAccessConfigurationServiceImpl extends BasicCMSService implement
 	public void deletePermission(Permission object){
 
 		deletePermission(object.getId());
-		if (hasServiceListeners()) {
-			fireObjectDeletedEvent(object);
-		}
 	}
 
 	/**
@@ -1124,9 +1115,6 @@ public class AnoAccessConfigurationServiceImpl extends BasicCMSService implement
 	public void deleteConstraint(Constraint object){
 
 		deleteConstraint(object.getId());
-		if (hasServiceListeners()) {
-			fireObjectDeletedEvent(object);
-		}
 	}
 
 	/**
@@ -1456,9 +1444,6 @@ public class AnoAccessConfigurationServiceImpl extends BasicCMSService implement
 	public void deleteContextInitializer(ContextInitializer object){
 
 		deleteContextInitializer(object.getId());
-		if (hasServiceListeners()) {
-			fireObjectDeletedEvent(object);
-		}
 	}
 
 	/**

@@ -115,9 +115,6 @@ public class ASCustomActionServiceImpl extends BasicCMSService implements IASCus
 	@Override
 	public void deleteActionMappingDef(ActionMappingDef object){
 		deleteActionMappingDef(object.getId());
-		if (hasServiceListeners()) {
-			fireObjectDeletedEvent(object);
-		}
 	}
 
 	@Override
@@ -399,9 +396,6 @@ public class ASCustomActionServiceImpl extends BasicCMSService implements IASCus
 	@Override
 	public void deleteCustomActionDef(CustomActionDef object){
 		deleteCustomActionDef(object.getId());
-		if (hasServiceListeners()) {
-			fireObjectDeletedEvent(object);
-		}
 	}
 
 	@Override

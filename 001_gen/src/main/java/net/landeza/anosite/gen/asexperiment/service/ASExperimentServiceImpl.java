@@ -115,9 +115,6 @@ public class ASExperimentServiceImpl extends BasicCMSService implements IASExper
 	public void deleteExperiment(Experiment object){
 
 		deleteExperiment(object.getId());
-		if (hasServiceListeners()) {
-			fireObjectDeletedEvent(object);
-		}
 	}
 
 	/**

@@ -107,9 +107,6 @@ public class ASGenericActionServiceImpl extends BasicCMSService implements IASGe
 	@Override
 	public void deleteGenericActionDef(GenericActionDef object){
 		deleteGenericActionDef(object.getId());
-		if (hasServiceListeners()) {
-			fireObjectDeletedEvent(object);
-		}
 	}
 
 	@Override

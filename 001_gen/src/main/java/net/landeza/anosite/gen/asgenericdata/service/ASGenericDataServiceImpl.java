@@ -95,9 +95,6 @@ public class ASGenericDataServiceImpl extends BasicCMSService implements IASGene
 
 	@Override public void deleteGenericBoxType(GenericBoxType genericboxtype){
 		deleteGenericBoxType(genericboxtype.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(genericboxtype);
-		}
 	}
 
 	@Override public void deleteGenericBoxType(String id){
@@ -406,9 +403,6 @@ public class ASGenericDataServiceImpl extends BasicCMSService implements IASGene
 
 	@Override public void deleteGenericBoxHandlerDef(GenericBoxHandlerDef genericboxhandlerdef){
 		deleteGenericBoxHandlerDef(genericboxhandlerdef.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(genericboxhandlerdef);
-		}
 	}
 
 	@Override public void deleteGenericBoxHandlerDef(String id){
@@ -717,9 +711,6 @@ public class ASGenericDataServiceImpl extends BasicCMSService implements IASGene
 
 	@Override public void deleteGenericGuardDef(GenericGuardDef genericguarddef){
 		deleteGenericGuardDef(genericguarddef.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(genericguarddef);
-		}
 	}
 
 	@Override public void deleteGenericGuardDef(String id){

@@ -93,9 +93,6 @@ public class ASLayoutDataServiceImpl extends BasicCMSService implements IASLayou
 
 	@Override public void deletePageStyle(PageStyle pagestyle){
 		deletePageStyle(pagestyle.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(pagestyle);
-		}
 	}
 
 	@Override public void deletePageStyle(String id){
@@ -404,9 +401,6 @@ public class ASLayoutDataServiceImpl extends BasicCMSService implements IASLayou
 
 	@Override public void deletePageLayout(PageLayout pagelayout){
 		deletePageLayout(pagelayout.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(pagelayout);
-		}
 	}
 
 	@Override public void deletePageLayout(String id){

@@ -108,9 +108,6 @@ public class ASResourceDataServiceImpl extends BasicCMSService implements IASRes
 
 	@Override public void deleteTextResource(TextResource textresource){
 		deleteTextResource(textresource.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(textresource);
-		}
 	}
 
 	@Override public void deleteTextResource(String id){
@@ -419,9 +416,6 @@ public class ASResourceDataServiceImpl extends BasicCMSService implements IASRes
 
 	@Override public void deleteLocalizationBundle(LocalizationBundle localizationbundle){
 		deleteLocalizationBundle(localizationbundle.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(localizationbundle);
-		}
 	}
 
 	@Override public void deleteLocalizationBundle(String id){
@@ -735,9 +729,6 @@ public class ASResourceDataServiceImpl extends BasicCMSService implements IASRes
 
 	@Override public void deleteMailTemplate(MailTemplate mailtemplate){
 		deleteMailTemplate(mailtemplate.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(mailtemplate);
-		}
 	}
 
 	@Override public void deleteMailTemplate(String id){
@@ -1053,9 +1044,6 @@ public class ASResourceDataServiceImpl extends BasicCMSService implements IASRes
 
 	@Override public void deletePdfTemplate(PdfTemplate pdftemplate){
 		deletePdfTemplate(pdftemplate.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(pdftemplate);
-		}
 	}
 
 	@Override public void deletePdfTemplate(String id){
@@ -1371,9 +1359,6 @@ public class ASResourceDataServiceImpl extends BasicCMSService implements IASRes
 
 	@Override public void deletePushNotificationTemplate(PushNotificationTemplate pushnotificationtemplate){
 		deletePushNotificationTemplate(pushnotificationtemplate.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(pushnotificationtemplate);
-		}
 	}
 
 	@Override public void deletePushNotificationTemplate(String id){
@@ -1689,9 +1674,6 @@ public class ASResourceDataServiceImpl extends BasicCMSService implements IASRes
 
 	@Override public void deleteImage(Image image){
 		deleteImage(image.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(image);
-		}
 	}
 
 	@Override public void deleteImage(String id){
@@ -2000,9 +1982,6 @@ public class ASResourceDataServiceImpl extends BasicCMSService implements IASRes
 
 	@Override public void deleteFileLink(FileLink filelink){
 		deleteFileLink(filelink.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(filelink);
-		}
 	}
 
 	@Override public void deleteFileLink(String id){

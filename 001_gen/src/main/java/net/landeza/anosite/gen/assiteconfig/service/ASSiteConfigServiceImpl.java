@@ -102,9 +102,6 @@ public class ASSiteConfigServiceImpl extends BasicCMSService implements IASSiteC
 
 	@Override public void deleteFilteredIP(FilteredIP filteredIP){
 		deleteFilteredIP(filteredIP.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(filteredIP);
-		}
 	}
 
 	@Override public void deleteFilteredIP(String id){

@@ -129,9 +129,6 @@ public class ASSiteDataServiceImpl extends BasicCMSService implements IASSiteDat
 
 	@Override public void deletePageTemplate(PageTemplate pageTemplate){
 		deletePageTemplate(pageTemplate.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(pageTemplate);
-		}
 	}
 
 	@Override public void deletePageTemplate(String id){
@@ -512,9 +509,6 @@ public class ASSiteDataServiceImpl extends BasicCMSService implements IASSiteDat
 
 	@Override public void deleteMediaLink(MediaLink mediaLink){
 		deleteMediaLink(mediaLink.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(mediaLink);
-		}
 	}
 
 	@Override public void deleteMediaLink(String id){
@@ -833,9 +827,6 @@ public class ASSiteDataServiceImpl extends BasicCMSService implements IASSiteDat
 
 	@Override public void deleteScript(Script script){
 		deleteScript(script.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(script);
-		}
 	}
 
 	@Override public void deleteScript(String id){
@@ -1154,9 +1145,6 @@ public class ASSiteDataServiceImpl extends BasicCMSService implements IASSiteDat
 
 	@Override public void deleteSite(Site site){
 		deleteSite(site.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(site);
-		}
 	}
 
 	@Override public void deleteSite(String id){
@@ -1491,9 +1479,6 @@ public class ASSiteDataServiceImpl extends BasicCMSService implements IASSiteDat
 
 	@Override public void deleteNaviItem(NaviItem naviItem){
 		deleteNaviItem(naviItem.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(naviItem);
-		}
 	}
 
 	@Override public void deleteNaviItem(String id){
@@ -1827,9 +1812,6 @@ public class ASSiteDataServiceImpl extends BasicCMSService implements IASSiteDat
 
 	@Override public void deleteEntryPoint(EntryPoint entryPoint){
 		deleteEntryPoint(entryPoint.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(entryPoint);
-		}
 	}
 
 	@Override public void deleteEntryPoint(String id){
@@ -2146,9 +2128,6 @@ public class ASSiteDataServiceImpl extends BasicCMSService implements IASSiteDat
 
 	@Override public void deletePageAlias(PageAlias pageAlias){
 		deletePageAlias(pageAlias.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(pageAlias);
-		}
 	}
 
 	@Override public void deletePageAlias(String id){
@@ -2460,9 +2439,6 @@ public class ASSiteDataServiceImpl extends BasicCMSService implements IASSiteDat
 
 	@Override public void deleteRedirectUrl(RedirectUrl redirectUrl){
 		deleteRedirectUrl(redirectUrl.getId());
-		if (hasServiceListeners()){
-			fireObjectDeletedEvent(redirectUrl);
-		}
 	}
 
 	@Override public void deleteRedirectUrl(String id){

@@ -118,9 +118,6 @@ public class ASUserDataServiceImpl extends BasicCMSService implements IASUserDat
 	public void deleteUserDef(UserDef object){
 
 		deleteUserDef(object.getId());
-		if (hasServiceListeners()) {
-			fireObjectDeletedEvent(object);
-		}
 	}
 
 	/**
@@ -445,9 +442,6 @@ public class ASUserDataServiceImpl extends BasicCMSService implements IASUserDat
 	public void deleteRoleDef(RoleDef object){
 
 		deleteRoleDef(object.getId());
-		if (hasServiceListeners()) {
-			fireObjectDeletedEvent(object);
-		}
 	}
 
 	/**
