@@ -32,6 +32,7 @@ public class ExecuteSitesQueriesAction extends ShowSitesAction{
         for (int i=0; i<sites.size(); i++){
             beans.add(makeSiteListItemBean(sites.get(i)));
         }
+        req.setAttribute("sites", beans);
         
         return mapping.success();
     }

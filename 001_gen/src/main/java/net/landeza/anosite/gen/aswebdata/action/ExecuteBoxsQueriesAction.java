@@ -25,13 +25,13 @@ import net.landeza.maf.action.ActionMapping;
 			criteria = null;
 		
 		List<Box> boxs = getASWebDataService().getBoxsByProperty(property, criteria);
-		// The list beans built here are not put into the request, so the success view receives no
-		// result list from this method.
+		// The list beans built here are put into the request for the success view.
 		List<BoxListItemBean> beans = new ArrayList<BoxListItemBean>(boxs.size());
 		for (int i=0; i<boxs.size(); i++)
 		{
 			beans.add(makeBoxListItemBean(boxs.get(i)));
 		}
+		req.setAttribute("boxs", beans);
 		
 		
 		

@@ -25,13 +25,13 @@ import net.landeza.maf.action.ActionMapping;
 			criteria = null;
 		
 		List<Pagex> pagexs = getASWebDataService().getPagexsByProperty(property, criteria);
-		// The list beans built here are not added to the request, so the success view receives no
-		// result list from this method.
+		// The list beans built here are added to the request for the success view.
 		List<PagexListItemBean> beans = new ArrayList<PagexListItemBean>(pagexs.size());
 		for (int i=0; i<pagexs.size(); i++)
 		{
 			beans.add(makePagexListItemBean(pagexs.get(i)));
 		}
+		req.setAttribute("pagexs", beans);
 		
 		
 		
