@@ -68,17 +68,21 @@ public class TransferActionMappingDefAction extends BaseActionMappingDefAction {
         Client client = JerseyClientUtil.getClientInstance();
 
         // Posts the same JSON to every configured domain. Anything other than 201 is reported, but
-        // the loop goes on to the next domain. Each failure writes to the response again, so
-        // several error objects can be written.
+        // the loop goes on to the next domain. The errors of all failures are
+        // written once after the loop.
+        boolean failed = false;
         for (String domain : config.getDomains()) {
             Response clientResponse = client.target(domain + "/api/actionmappingdef")
                     .request("application/json").post(Entity.entity(data.toString(), "application/json"));
             if (clientResponse.getStatus() != STATUS_OK) {
                 clientResponse.close();
                 response.addError(ERROR, "Couldn't save transferred objects, status expected " + STATUS_OK + ", got status - " + clientResponse.getStatus());
-                writeTextToResponse(res, response);
+                failed = true;
             }
             clientResponse.close();
+        }
+        if (failed) {
+            writeTextToResponse(res, response);
         }
 
         // Returning null means no forward; any output has already been written straight to the

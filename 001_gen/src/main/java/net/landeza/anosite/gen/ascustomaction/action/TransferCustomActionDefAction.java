@@ -66,17 +66,21 @@ public class TransferCustomActionDefAction extends BaseCustomActionDefAction {
 
         Client client = JerseyClientUtil.getClientInstance();
 
-        // Each domain gets the same payload. A status other than 201 writes an error, but the loop
-        // still goes on, so more than one error object can be written.
+        // Each domain gets the same payload. A status other than 201 adds an error, but the loop
+        // still goes on; all errors are written once after it.
+        boolean failed = false;
         for (String domain : config.getDomains()) {
             Response clientResponse = client.target(domain + "/api/customactiondef")
                     .request("application/json").post(Entity.entity(data.toString(), "application/json"));
             if (clientResponse.getStatus() != STATUS_OK) {
                 clientResponse.close();
                 response.addError(ERROR, "Couldn't save transferred objects, status expected " + STATUS_OK + ", got status - " + clientResponse.getStatus());
-                writeTextToResponse(res, response);
+                failed = true;
             }
             clientResponse.close();
+        }
+        if (failed) {
+            writeTextToResponse(res, response);
         }
 
         // Null means no forward; the response is either written above or left empty on success.

@@ -54,6 +54,7 @@ public class TransferCustomBoxHandlerDefAction extends BaseCustomBoxHandlerDefAc
         }
         Client client = JerseyClientUtil.getClientInstance();
         // The same data is posted to every configured domain in turn.
+        boolean failed = false;
         for(String domain : config.getDomains()) {
             Response clientResponse = client.target(domain + "/api/customboxhandlerdef")
                     .request("application/json")
@@ -61,9 +62,12 @@ public class TransferCustomBoxHandlerDefAction extends BaseCustomBoxHandlerDefAc
             if(clientResponse.getStatus() != STATUS_OK) {
                 clientResponse.close();
                 response.addError(ERROR, "Couldn't save transferred objects, status expected " + STATUS_OK + ", got status - " + clientResponse.getStatus());
-                writeTextToResponse(res, response);
+                failed = true;
             }
             clientResponse.close();
+        }
+        if(failed) {
+            writeTextToResponse(res, response);
         }
         return null;
     }

@@ -58,6 +58,7 @@ public class TransferCustomBoxTypeAction extends BaseCustomBoxTypeAction{
         }
         Client client = JerseyClientUtil.getClientInstance();
         // The same data is posted to every configured domain in turn.
+        boolean failed = false;
         for(String domain : config.getDomains()) {
             Response clientResponse = client.target(domain + "/api/customboxtype")
                     .request("application/json")
@@ -67,9 +68,12 @@ public class TransferCustomBoxTypeAction extends BaseCustomBoxTypeAction{
             if(clientResponse.getStatus() != STATUS_OK) {
                 clientResponse.close();
                 response.addError(ERROR, "Couldn't save transferred objects, status expected " + STATUS_OK + ", got status - " + clientResponse.getStatus());
-                writeTextToResponse(res, response);
+                failed = true;
             }
             clientResponse.close();
+        }
+        if(failed) {
+            writeTextToResponse(res, response);
         }
         return null;
     }

@@ -62,14 +62,18 @@ public class TransferGuardDefAction extends BaseGuardDefAction {
         Client client = JerseyClientUtil.getClientInstance();
         // The same payload goes to each domain in config order. Only status 201 counts as success,
         // so 200 is also reported as an error.
+        boolean failed = false;
         for (String domain : config.getDomains()) {
             Response clientResponse = client.target(domain + "/api/guarddef").request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
             if (clientResponse.getStatus() != STATUS_OK) {
                 clientResponse.close();
                 response.addError(ERROR, "Couldn't save transferred objects, status expected " + STATUS_OK + ", got status - " + clientResponse.getStatus());
-                writeTextToResponse(res, response);
+                failed = true;
             }
             clientResponse.close();
+        }
+        if (failed) {
+            writeTextToResponse(res, response);
         }
 
         // Returning null means no view forward follows. Any output is the JSON already written to

@@ -55,6 +55,7 @@ public class TransferGenericActionDefAction extends BaseGenericActionDefAction {
 
         Client client = JerseyClientUtil.getClientInstance();
 
+        boolean failed = false;
         for (String domain : config.getDomains()) {
             Response resp = client.target(domain + "/api/genericactiondef")
                     .request("application/json")
@@ -63,9 +64,12 @@ public class TransferGenericActionDefAction extends BaseGenericActionDefAction {
             if (resp.getStatus() != STATUS_OK) {
                 resp.close();
                 jsonResponse.addError(ERROR, "Couldn't save transferred objects, status expected 201, got status - " + resp.getStatus());
-                writeTextToResponse(response, jsonResponse);
+                failed = true;
             }
             resp.close();
+        }
+        if (failed) {
+            writeTextToResponse(response, jsonResponse);
         }
 
         return null;

@@ -61,6 +61,7 @@ public class TransferGenericBoxHandlerDefAction extends BaseGenericBoxHandlerDef
 
         // Each domain is posted the same payload in turn; a failing domain does not stop the rest,
         // and success is only a 201 status.
+        boolean failed = false;
         for (String domain : config.getDomains()) {
             Response resp = client.target(domain + "/api/genericboxhandlerdef")
                     .request("application/json")
@@ -69,9 +70,12 @@ public class TransferGenericBoxHandlerDefAction extends BaseGenericBoxHandlerDef
             if (resp.getStatus() != STATUS_OK) {
                 resp.close();
                 jsonResponse.addError(ERROR, "Couldn't save transferred objects, status expected 201, got status - " + resp.getStatus());
-                writeTextToResponse(response, jsonResponse);
+                failed = true;
             }
             resp.close();
+        }
+        if (failed) {
+            writeTextToResponse(response, jsonResponse);
         }
 
         // Null tells the framework the response has already been written here.

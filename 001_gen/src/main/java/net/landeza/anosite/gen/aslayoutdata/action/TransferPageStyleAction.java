@@ -66,23 +66,27 @@ public class TransferPageStyleAction extends BasePageStyleAction {
 
         final Client client = JerseyClientUtil.getClientInstance();
 
+        boolean failed = false;
         for (String domain : config.getDomains()) {
 
             final Response clientResponse = client.target(domain + "/api/pagestyle")
                     .request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
 
-            // Only 201 counts as success. Any other status adds an error and writes the response,
-            // and the loop still goes on to the next domain.
+            // Only 201 counts as success. Any other status adds an error, the loop still goes on
+            // to the next domain, and the errors are written once after it.
             if (clientResponse.getStatus() != STATUS_OK) {
                 clientResponse.close();
 
                 response.addError(ERROR, "Couldn't save transferred objects, status expected 201, got status - " +
                         clientResponse.getStatus());
 
-                writeTextToResponse(res, response);
+                failed = true;
             }
 
             clientResponse.close();
+        }
+        if (failed) {
+            writeTextToResponse(res, response);
         }
 
         return null;

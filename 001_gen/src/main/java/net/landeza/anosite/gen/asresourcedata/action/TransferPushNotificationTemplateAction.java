@@ -84,15 +84,19 @@ public class TransferPushNotificationTemplateAction extends BasePushNotification
         Response clientResponse;
         // With no domains configured, nothing is sent and nothing is written. A failing domain
         // does not end the loop, so later domains still get the payload.
+        boolean failed = false;
         for (String domain : config.getDomains()) {
             clientResponse = client.target(domain + "/api/pushnotificationtemplate").request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
             // Only 201 counts as success; any other status, 200 included, is reported as an error.
             if (clientResponse.getStatus() != STATUS_OK){
                 clientResponse.close();
                 response.addError(ERROR, "Couldn't save transferred objects, status expected " + STATUS_OK + ", got status - " + clientResponse.getStatus());
-                writeTextToResponse(res, response);
+                failed = true;
             }
             clientResponse.close();
+        }
+        if (failed) {
+            writeTextToResponse(res, response);
         }
 
         return null;

@@ -67,20 +67,24 @@ public class TransferNaviItemAction extends BaseNaviItemAction {
 
 		// Each domain gets its own post; a failing domain does not stop the loop, so later domains
 		// are still tried.
+		boolean failed = false;
 		for (String domain : config.getDomains()) {
 			WebTarget webTarget = client.target(domain + "/api/naviitem");
 
 			Response clientResponse = webTarget.request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
-			// On failure an error is written, but the loop goes on; several failures append more
-			// JSON text to the same response.
+			// On failure an error is added, but the loop goes on; all errors are written once,
+			// after the loop.
 			if (clientResponse.getStatus() != STATUS_OK) {
 				clientResponse.close();
 				response.addError(ERROR, "Couldn't save transferred objects, status expected "
 						+ STATUS_OK  + ", got status - " + clientResponse.getStatus());
-				writeTextToResponse(res, response);
+				failed = true;
 			}
 
 			clientResponse.close();
+		}
+		if (failed) {
+			writeTextToResponse(res, response);
 		}
 		return null;
 	}
