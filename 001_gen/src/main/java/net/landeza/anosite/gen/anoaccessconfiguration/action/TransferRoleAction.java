@@ -2,6 +2,7 @@ package net.landeza.anosite.gen.anoaccessconfiguration.action;
 
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
+import jakarta.ws.rs.ProcessingException;
 import jakarta.ws.rs.client.Client;
 import jakarta.ws.rs.client.Entity;
 import jakarta.ws.rs.client.WebTarget;
@@ -76,7 +77,14 @@ public class TransferRoleAction extends BaseRoleAction {
 
             WebTarget target = client.target(domain + "/api/role");
 
-            Response clientResponse = target.request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
+            Response clientResponse;
+            try {
+                clientResponse = target.request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
+            } catch (ProcessingException e) {
+                response.addError(ERROR, "Couldn't transfer objects to " + domain + " - " + e.getMessage());
+                failed = true;
+                continue;
+            }
 
             // A failing domain does not stop the loop, so later domains are still posted to and
             // the collected errors are written once after the loop.

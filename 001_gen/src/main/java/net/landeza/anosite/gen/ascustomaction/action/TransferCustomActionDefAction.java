@@ -2,6 +2,7 @@ package net.landeza.anosite.gen.ascustomaction.action;
 
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
+import jakarta.ws.rs.ProcessingException;
 import jakarta.ws.rs.client.Client;
 import jakarta.ws.rs.client.Entity;
 import jakarta.ws.rs.core.Response;
@@ -70,8 +71,15 @@ public class TransferCustomActionDefAction extends BaseCustomActionDefAction {
         // still goes on; all errors are written once after it.
         boolean failed = false;
         for (String domain : config.getDomains()) {
-            Response clientResponse = client.target(domain + "/api/customactiondef")
-                    .request("application/json").post(Entity.entity(data.toString(), "application/json"));
+            Response clientResponse;
+            try {
+                clientResponse = client.target(domain + "/api/customactiondef")
+                        .request("application/json").post(Entity.entity(data.toString(), "application/json"));
+            } catch (ProcessingException e) {
+                response.addError(ERROR, "Couldn't transfer objects to " + domain + " - " + e.getMessage());
+                failed = true;
+                continue;
+            }
             if (clientResponse.getStatus() != STATUS_OK) {
                 clientResponse.close();
                 response.addError(ERROR, "Couldn't save transferred objects, status expected " + STATUS_OK + ", got status - " + clientResponse.getStatus());

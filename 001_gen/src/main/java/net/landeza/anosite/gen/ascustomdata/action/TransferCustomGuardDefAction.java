@@ -2,6 +2,7 @@ package net.landeza.anosite.gen.ascustomdata.action;
 
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
+import jakarta.ws.rs.ProcessingException;
 import jakarta.ws.rs.client.Client;
 import jakarta.ws.rs.client.Entity;
 import jakarta.ws.rs.core.Response;
@@ -60,9 +61,16 @@ public class TransferCustomGuardDefAction extends BaseCustomGuardDefAction{
         boolean failed = false;
         // The same data is posted to every configured domain in turn.
         for(String domain : config.getDomains()) {
-            Response clientResponse = client.target(domain + "/api/customguarddef")
-                    .request("application/json")
-                    .post(Entity.entity(data.toString(), "application/json"));
+            Response clientResponse;
+            try {
+                clientResponse = client.target(domain + "/api/customguarddef")
+                        .request("application/json")
+                        .post(Entity.entity(data.toString(), "application/json"));
+            } catch (ProcessingException e) {
+                response.addError(ERROR, "Couldn't transfer objects to " + domain + " - " + e.getMessage());
+                failed = true;
+                continue;
+            }
             // The status is read again for the message after close, so the error text carries the
             // code the domain returned.
             if(clientResponse.getStatus() != STATUS_OK) {

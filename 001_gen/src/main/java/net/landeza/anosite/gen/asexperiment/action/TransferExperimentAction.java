@@ -2,6 +2,7 @@ package net.landeza.anosite.gen.asexperiment.action;
 
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
+import jakarta.ws.rs.ProcessingException;
 import jakarta.ws.rs.client.Client;
 import jakarta.ws.rs.client.Entity;
 import jakarta.ws.rs.core.MediaType;
@@ -68,8 +69,15 @@ public class TransferExperimentAction extends BaseExperimentAction {
 		// error is added for each failure, and all errors are written once after the loop.
 		boolean failed = false;
 		for (String domain : config.getDomains()) {
-			Response clientResponse = client.target(domain + "/api/experiment").
-					request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
+			Response clientResponse;
+			try {
+				clientResponse = client.target(domain + "/api/experiment").
+						request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
+			} catch (ProcessingException e) {
+				response.addError(ERROR, "Couldn't transfer objects to " + domain + " - " + e.getMessage());
+				failed = true;
+				continue;
+			}
 			if (clientResponse.getStatus() != STATUS_OK) {
 				clientResponse.close();
 				response.addError(ERROR, "Couldn't save transferred objects, status expected 201, got status - " + clientResponse.getStatus());

@@ -2,6 +2,7 @@ package net.landeza.anosite.gen.asfeature.action;
 
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
+import jakarta.ws.rs.ProcessingException;
 import jakarta.ws.rs.client.Client;
 import jakarta.ws.rs.client.Entity;
 import jakarta.ws.rs.core.MediaType;
@@ -69,8 +70,15 @@ public class TransferBrandFeatureAction extends BaseBrandFeatureAction {
 		// Every domain gets the same payload; a failing domain does not stop the loop, and one
 		// error is added for each failure, all written together after the loop.
 		for (String domain : config.getDomains()) {
-			Response clientResponse = client.target(domain + "/api/brandfeature").
-					request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
+			Response clientResponse;
+			try {
+				clientResponse = client.target(domain + "/api/brandfeature").
+						request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
+			} catch (ProcessingException e) {
+				response.addError(ERROR, "Couldn't transfer objects to " + domain + " - " + e.getMessage());
+				failed = true;
+				continue;
+			}
 			if (clientResponse.getStatus() != STATUS_OK) {
 				clientResponse.close();
 				response.addError(ERROR, "Couldn't save transferred objects, status expected 201, got status - " + clientResponse.getStatus());

@@ -2,6 +2,7 @@ package net.landeza.anosite.gen.asfederateddata.action;
 
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
+import jakarta.ws.rs.ProcessingException;
 import jakarta.ws.rs.client.Client;
 import jakarta.ws.rs.client.Entity;
 import jakarta.ws.rs.core.MediaType;
@@ -64,7 +65,14 @@ public class TransferGuardDefAction extends BaseGuardDefAction {
         // so 200 is also reported as an error.
         boolean failed = false;
         for (String domain : config.getDomains()) {
-            Response clientResponse = client.target(domain + "/api/guarddef").request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
+            Response clientResponse;
+            try {
+                clientResponse = client.target(domain + "/api/guarddef").request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
+            } catch (ProcessingException e) {
+                response.addError(ERROR, "Couldn't transfer objects to " + domain + " - " + e.getMessage());
+                failed = true;
+                continue;
+            }
             if (clientResponse.getStatus() != STATUS_OK) {
                 clientResponse.close();
                 response.addError(ERROR, "Couldn't save transferred objects, status expected " + STATUS_OK + ", got status - " + clientResponse.getStatus());

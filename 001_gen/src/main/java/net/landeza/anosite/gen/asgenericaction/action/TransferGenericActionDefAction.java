@@ -2,6 +2,7 @@ package net.landeza.anosite.gen.asgenericaction.action;
 
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
+import jakarta.ws.rs.ProcessingException;
 import jakarta.ws.rs.client.Client;
 import jakarta.ws.rs.client.Entity;
 import jakarta.ws.rs.core.Response;
@@ -57,9 +58,16 @@ public class TransferGenericActionDefAction extends BaseGenericActionDefAction {
 
         boolean failed = false;
         for (String domain : config.getDomains()) {
-            Response resp = client.target(domain + "/api/genericactiondef")
-                    .request("application/json")
-                    .post(Entity.entity(array.toString(), "application/json"));
+            Response resp;
+            try {
+                resp = client.target(domain + "/api/genericactiondef")
+                        .request("application/json")
+                        .post(Entity.entity(array.toString(), "application/json"));
+            } catch (ProcessingException e) {
+                jsonResponse.addError(ERROR, "Couldn't transfer objects to " + domain + " - " + e.getMessage());
+                failed = true;
+                continue;
+            }
 
             if (resp.getStatus() != STATUS_OK) {
                 resp.close();

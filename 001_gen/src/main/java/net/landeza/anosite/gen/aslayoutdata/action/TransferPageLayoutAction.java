@@ -2,6 +2,7 @@ package net.landeza.anosite.gen.aslayoutdata.action;
 
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
+import jakarta.ws.rs.ProcessingException;
 import jakarta.ws.rs.client.Client;
 import jakarta.ws.rs.client.Entity;
 import jakarta.ws.rs.core.MediaType;
@@ -68,8 +69,15 @@ public class TransferPageLayoutAction extends BasePageLayoutAction{
         boolean failed = false;
         for (String domain : config.getDomains()) {
 
-            final Response clientResponse = client.target(domain + "/api/pagelayout")
-                    .request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
+            final Response clientResponse;
+            try {
+                clientResponse = client.target(domain + "/api/pagelayout")
+                        .request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
+            } catch (ProcessingException e) {
+                response.addError(ERROR, "Couldn't transfer objects to " + domain + " - " + e.getMessage());
+                failed = true;
+                continue;
+            }
 
             // Only 201 counts as success. Any other status adds an error, the loop still goes on
             // to the next domain, and the errors are written once after it.

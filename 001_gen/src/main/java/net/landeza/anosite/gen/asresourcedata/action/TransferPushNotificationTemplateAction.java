@@ -2,6 +2,7 @@ package net.landeza.anosite.gen.asresourcedata.action;
 
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
+import jakarta.ws.rs.ProcessingException;
 import jakarta.ws.rs.client.Client;
 import jakarta.ws.rs.client.Entity;
 import jakarta.ws.rs.core.MediaType;
@@ -86,7 +87,13 @@ public class TransferPushNotificationTemplateAction extends BasePushNotification
         // does not end the loop, so later domains still get the payload.
         boolean failed = false;
         for (String domain : config.getDomains()) {
-            clientResponse = client.target(domain + "/api/pushnotificationtemplate").request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
+            try {
+                clientResponse = client.target(domain + "/api/pushnotificationtemplate").request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
+            } catch (ProcessingException e) {
+                response.addError(ERROR, "Couldn't transfer objects to " + domain + " - " + e.getMessage());
+                failed = true;
+                continue;
+            }
             // Only 201 counts as success; any other status, 200 included, is reported as an error.
             if (clientResponse.getStatus() != STATUS_OK){
                 clientResponse.close();

@@ -2,6 +2,7 @@ package net.landeza.anosite.gen.asresourcedata.action;
 
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
+import jakarta.ws.rs.ProcessingException;
 import jakarta.ws.rs.client.Client;
 import jakarta.ws.rs.client.Entity;
 import jakarta.ws.rs.core.MediaType;
@@ -85,7 +86,13 @@ public class TransferTextResourceAction extends BaseTextResourceAction {
         // With no domains configured, nothing is sent and nothing is written. A failing domain
         // does not end the loop, so later domains still get the payload.
         for (String domain : config.getDomains()) {
-            clientResponse = client.target(domain + "/api/textresource").request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
+            try {
+                clientResponse = client.target(domain + "/api/textresource").request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
+            } catch (ProcessingException e) {
+                response.addError(ERROR, "Couldn't transfer objects to " + domain + " - " + e.getMessage());
+                failed = true;
+                continue;
+            }
             // Only 201 counts as success; any other status, 200 included, is reported as an error.
             if (clientResponse.getStatus() != STATUS_OK){
                 clientResponse.close();

@@ -2,6 +2,7 @@ package net.landeza.anosite.gen.assitedata.action;
 
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
+import jakarta.ws.rs.ProcessingException;
 import jakarta.ws.rs.client.Client;
 import jakarta.ws.rs.client.Entity;
 import jakarta.ws.rs.client.WebTarget;
@@ -71,7 +72,14 @@ public class TransferMediaLinkAction extends BaseMediaLinkAction {
 		for (String domain : config.getDomains()) {
 			WebTarget webTarget = client.target(domain + "/api/medialink");
 
-			Response clientResponse = webTarget.request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
+			Response clientResponse;
+			try {
+				clientResponse = webTarget.request(MediaType.APPLICATION_JSON).post(Entity.entity(data.toString(), MediaType.APPLICATION_JSON));
+			} catch (ProcessingException e) {
+				response.addError(ERROR, "Couldn't transfer objects to " + domain + " - " + e.getMessage());
+				failed = true;
+				continue;
+			}
 			// On failure an error is added, but the loop goes on; all errors are written once,
 			// after the loop.
 			if (clientResponse.getStatus() != STATUS_OK) {
