@@ -293,8 +293,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
@@ -374,8 +376,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
@@ -458,8 +462,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
@@ -536,8 +542,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
@@ -618,8 +626,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
@@ -702,8 +712,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
@@ -783,8 +795,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
@@ -865,8 +879,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
@@ -947,8 +963,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
@@ -1031,8 +1049,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
@@ -1114,8 +1134,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
@@ -1197,8 +1219,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
@@ -1278,8 +1302,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
@@ -1359,8 +1385,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
@@ -1441,8 +1469,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
@@ -1523,8 +1553,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
@@ -1604,8 +1636,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
@@ -1686,8 +1720,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
@@ -1767,8 +1803,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
@@ -1850,8 +1888,10 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 					throw new RuntimeException("Interceptor exception", diMeInterceptorResponse.getException());
 				case OVERWRITE_RETURN_AND_CONTINUE:
 				case RETURN:
-					__return.set(0, diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeInterceptorResponse.getReturnValue());
 					diMeInterceptionContext.setReturnValue(diMeInterceptorResponse.getReturnValue());
+					__return.add(diMeCallContext.getTransportableCallContext());
+					return __return;
 			}
 		}
 		
