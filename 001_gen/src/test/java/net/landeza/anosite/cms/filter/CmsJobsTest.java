@@ -2,6 +2,7 @@ package net.landeza.anosite.cms.filter;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import jakarta.servlet.ServletException;
@@ -213,18 +214,25 @@ class CmsJobsTest {
 			exchange.close();
 		});
 		domain.start();
-		System.setProperty(DocumentTransferConfig.DOMAINS_PROPERTY, "http://127.0.0.1:" + domain.getAddress().getPort());
+		String here = "http://127.0.0.1:" + domain.getAddress().getPort();
+		System.setProperty(DocumentTransferConfig.DOMAINS_PROPERTY, here);
 		try {
 			admin("aslayoutdataPageLayoutTransfer", "pId", id);
+			assertEquals(List.of("/api/pagelayout"), posted);
+			assertEquals("", res.getContentAsString());
+			for (int i = 0; i < 100 && layouts.getPageLayouts().stream().noneMatch(l -> l.getId().equals(id)); i++)
+				Thread.sleep(50);
+			assertEquals("three-columns", layouts.getPageLayout(id).getLayoutpage());
+
+			// a refusing and an unreachable domain are answered together, and the domain after them still gets the transfer
+			System.setProperty(DocumentTransferConfig.DOMAINS_PROPERTY, here + "/none, http://localhost:1, " + here);
+			admin("aslayoutdataPageLayoutTransfer", "pId", id);
+			assertEquals(2, new JSONObject(res.getContentAsString()).getJSONObject("errors").getJSONArray("error").length());
+			assertEquals(List.of("/api/pagelayout", "/api/pagelayout"), posted);
 		} finally {
 			System.clearProperty(DocumentTransferConfig.DOMAINS_PROPERTY);
 			domain.stop(0);
 		}
-		assertEquals(List.of("/api/pagelayout"), posted);
-		assertEquals("", res.getContentAsString());
-		for (int i = 0; i < 100 && layouts.getPageLayouts().stream().noneMatch(l -> l.getId().equals(id)); i++)
-			Thread.sleep(50);
-		assertEquals("three-columns", layouts.getPageLayout(id).getLayoutpage());
 	}
 
 	@Test
@@ -287,8 +295,10 @@ class CmsJobsTest {
 	void usersRolesLoginLogoutAndPasswordChange() throws Exception {
 		admin("asuserdataUserDefUpdate", "id", "", "login", "t10", "password", "first", "roles", "producer");
 		MockHttpSession user = new MockHttpSession();
+		String idBeforeLogin = user.getId();
 		request(user, "login", "login", "t10", "password", "first");
 		assertEquals("index", res.getRedirectedUrl());
+		assertNotEquals(idBeforeLogin, user.getId());
 
 		request(user, "asuserdataUserDefShow");
 		assertEquals("login", res.getRedirectedUrl());

@@ -14,13 +14,16 @@ class StorageServiceImplTest {
 	private final StorageServiceImpl storage = new StorageServiceImpl();
 
 	@Test
-	void userWithoutDefaultAlbumGetsOneAndANewDefaultAlbumTakesTheFlag() {
+	void userWithoutDefaultAlbumGetsOneAndANewDefaultAlbumTakesTheFlag() throws Exception {
 		AlbumBO made = storage.getDefaultAlbum("u");
 		assertEquals(StorageServiceImpl.DEFAULT_ALBUM_NAME, made.getName());
 		assertSame(made, storage.getDefaultAlbum("u"));
 
 		AlbumBO newDefault = storage.createAlbum(new AlbumBO("u", "New", true));
 		assertFalse(made.isDefault());
+		assertSame(newDefault, storage.getDefaultAlbum("u"));
+
+		storage.updateAlbum(newDefault);
 		assertSame(newDefault, storage.getDefaultAlbum("u"));
 	}
 
