@@ -20,7 +20,7 @@ public class SearchFeaturesAction extends BaseFeatureAction {
 	public ActionCommand anoDocExecute(ActionMapping mapping,
 			HttpServletRequest req, HttpServletResponse res) throws Exception {
 		// getParameter returns null when "criteria" is absent; the value goes to the query as is.
-		String criteria = (String)req.getParameter("criteria");
+		String criteria = req.getParameter("criteria");
 		
 		DocumentQuery query = new ContainsStringQuery(criteria);
 		QueryResult result = getASFeatureService().executeQueryOnFeatures(query);

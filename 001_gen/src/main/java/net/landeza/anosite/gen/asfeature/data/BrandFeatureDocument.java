@@ -47,65 +47,65 @@ public class BrandFeatureDocument extends AbstractASGDocument implements BrandFe
 	@Override
 	public String getName ()
 	{
-		return (String)getString(PROP_NAME);
+		return getString(PROP_NAME);
 	}
 
 	@Override
 	public void setName(String aName )
 	{
-		setString(PROP_NAME, (String)aName );
+		setString(PROP_NAME, aName );
 	}
 
 
 	@Override
 	public boolean getEnabled ()
 	{
-		return (boolean)getBoolean(PROP_ENABLED);
+		return getBoolean(PROP_ENABLED);
 	}
 
 	@Override
 	public void setEnabled(boolean aEnabled )
 	{
-		setBoolean(PROP_ENABLED, (boolean)aEnabled );
+		setBoolean(PROP_ENABLED, aEnabled );
 	}
 
 
 	@Override
 	public boolean getActiveInProduction ()
 	{
-		return (boolean)getBoolean(PROP_ACTIVE_IN_PRODUCTION);
+		return getBoolean(PROP_ACTIVE_IN_PRODUCTION);
 	}
 
 	@Override
 	public void setActiveInProduction(boolean aActiveInProduction )
 	{
-		setBoolean(PROP_ACTIVE_IN_PRODUCTION, (boolean)aActiveInProduction );
+		setBoolean(PROP_ACTIVE_IN_PRODUCTION, aActiveInProduction );
 	}
 
 
 	@Override
 	public boolean getObsolete ()
 	{
-		return (boolean)getBoolean(PROP_OBSOLETE);
+		return getBoolean(PROP_OBSOLETE);
 	}
 
 	@Override
 	public void setObsolete(boolean aObsolete )
 	{
-		setBoolean(PROP_OBSOLETE, (boolean)aObsolete );
+		setBoolean(PROP_OBSOLETE, aObsolete );
 	}
 
 
 	@Override
 	public String getDescription ()
 	{
-		return (String)getString(PROP_DESCRIPTION);
+		return getString(PROP_DESCRIPTION);
 	}
 
 	@Override
 	public void setDescription(String aDescription )
 	{
-		setString(PROP_DESCRIPTION, (String)aDescription );
+		setString(PROP_DESCRIPTION, aDescription );
 	}
 
 
@@ -136,13 +136,13 @@ public class BrandFeatureDocument extends AbstractASGDocument implements BrandFe
 	@Override
 	public String getAccessOperation ()
 	{
-		return (String)getString(LINK_PROP_ACCESS_OPERATION);
+		return getString(LINK_PROP_ACCESS_OPERATION);
 	}
 
 	@Override
 	public void setAccessOperation(String aAccessOperation )
 	{
-		setString(LINK_PROP_ACCESS_OPERATION, (String)aAccessOperation );
+		setString(LINK_PROP_ACCESS_OPERATION, aAccessOperation );
 	}
 
 
@@ -205,7 +205,7 @@ public class BrandFeatureDocument extends AbstractASGDocument implements BrandFe
 		// The cast relies on every list element being a StringProperty, as addGuardsElement
 		// creates them.
 		StringProperty p = (StringProperty) getList(PROP_GUARDS).get(index);
-		return (String)p.getString();
+		return p.getString();
 	}
 	
 	
@@ -237,7 +237,7 @@ public class BrandFeatureDocument extends AbstractASGDocument implements BrandFe
 	@Override public String getBrandsElement(int index)
 	{
 		StringProperty p = (StringProperty) getList(PROP_BRANDS).get(index);
-		return (String)p.getString();
+		return p.getString();
 	}
 	
 

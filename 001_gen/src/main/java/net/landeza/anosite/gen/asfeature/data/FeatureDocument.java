@@ -46,65 +46,65 @@ public class FeatureDocument extends AbstractASGDocument implements Feature, ICo
 	@Override
 	public String getName ()
 	{
-		return (String)getString(PROP_NAME);
+		return getString(PROP_NAME);
 	}
 
 	@Override
 	public void setName(String aName )
 	{
-		setString(PROP_NAME, (String)aName );
+		setString(PROP_NAME, aName );
 	}
 
 
 	@Override
 	public boolean getEnabled ()
 	{
-		return (boolean)getBoolean(PROP_ENABLED);
+		return getBoolean(PROP_ENABLED);
 	}
 
 	@Override
 	public void setEnabled(boolean aEnabled )
 	{
-		setBoolean(PROP_ENABLED, (boolean)aEnabled );
+		setBoolean(PROP_ENABLED, aEnabled );
 	}
 
 
 	@Override
 	public boolean getActiveInProduction ()
 	{
-		return (boolean)getBoolean(PROP_ACTIVE_IN_PRODUCTION);
+		return getBoolean(PROP_ACTIVE_IN_PRODUCTION);
 	}
 
 	@Override
 	public void setActiveInProduction(boolean aActiveInProduction )
 	{
-		setBoolean(PROP_ACTIVE_IN_PRODUCTION, (boolean)aActiveInProduction );
+		setBoolean(PROP_ACTIVE_IN_PRODUCTION, aActiveInProduction );
 	}
 
 
 	@Override
 	public boolean getObsolete ()
 	{
-		return (boolean)getBoolean(PROP_OBSOLETE);
+		return getBoolean(PROP_OBSOLETE);
 	}
 
 	@Override
 	public void setObsolete(boolean aObsolete )
 	{
-		setBoolean(PROP_OBSOLETE, (boolean)aObsolete );
+		setBoolean(PROP_OBSOLETE, aObsolete );
 	}
 
 
 	@Override
 	public String getDescription ()
 	{
-		return (String)getString(PROP_DESCRIPTION);
+		return getString(PROP_DESCRIPTION);
 	}
 
 	@Override
 	public void setDescription(String aDescription )
 	{
-		setString(PROP_DESCRIPTION, (String)aDescription );
+		setString(PROP_DESCRIPTION, aDescription );
 	}
 
 
@@ -124,13 +124,13 @@ public class FeatureDocument extends AbstractASGDocument implements Feature, ICo
 	@Override
 	public String getAccessOperation ()
 	{
-		return (String)getString(LINK_PROP_ACCESS_OPERATION);
+		return getString(LINK_PROP_ACCESS_OPERATION);
 	}
 
 	@Override
 	public void setAccessOperation(String aAccessOperation )
 	{
-		setString(LINK_PROP_ACCESS_OPERATION, (String)aAccessOperation );
+		setString(LINK_PROP_ACCESS_OPERATION, aAccessOperation );
 	}
 
 
@@ -189,7 +189,7 @@ public class FeatureDocument extends AbstractASGDocument implements Feature, ICo
 	{
 		// Assumes every element is a StringProperty, as addGuardsElement creates.
 		StringProperty p = (StringProperty) getList(PROP_GUARDS).get(index);
-		return (String)p.getString();
+		return p.getString();
 	}
 	
 
