@@ -82,8 +82,8 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 	private ConcurrencyControlStrategy getAlbumsCCStrategy_javalangStringuserId = clazzWideCCStrategy;
 	private ConcurrencyControlStrategy hasPhotosCCStrategy_javalangStringuserId = clazzWideCCStrategy;
 	private ConcurrencyControlStrategy getDefaultAlbumCCStrategy_javalangStringuserId = clazzWideCCStrategy;
-	private ConcurrencyControlStrategy createAlbumCCStrategy_netanotheriaanositephotoserverservicestorageAlbumBOalbum = clazzWideCCStrategy;
-	private ConcurrencyControlStrategy updateAlbumCCStrategy_netanotheriaanositephotoserverservicestorageAlbumBOalbum = clazzWideCCStrategy;
+	private ConcurrencyControlStrategy createAlbumCCStrategy_netlandezaanositephotoserverservicestorageAlbumBOalbum = clazzWideCCStrategy;
+	private ConcurrencyControlStrategy updateAlbumCCStrategy_netlandezaanositephotoserverservicestorageAlbumBOalbum = clazzWideCCStrategy;
 	private ConcurrencyControlStrategy removeAlbumCCStrategy_longalbumId = clazzWideCCStrategy;
 	private ConcurrencyControlStrategy getPhotoCCStrategy_longphotoId = clazzWideCCStrategy;
 	private ConcurrencyControlStrategy getDefaultPhotoCCStrategy_javalangStringuserId = clazzWideCCStrategy;
@@ -102,8 +102,8 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 	 * This method has no parameters, so its field name carries no parameter suffix.
 	 */
 	private ConcurrencyControlStrategy getWaitingApprovalPhotosCountCCStrategy = clazzWideCCStrategy;
-	private ConcurrencyControlStrategy createPhotoCCStrategy_netanotheriaanositephotoserverservicestoragePhotoBOphoto = clazzWideCCStrategy;
-	private ConcurrencyControlStrategy updatePhotoCCStrategy_netanotheriaanositephotoserverservicestoragePhotoBOphoto = clazzWideCCStrategy;
+	private ConcurrencyControlStrategy createPhotoCCStrategy_netlandezaanositephotoserverservicestoragePhotoBOphoto = clazzWideCCStrategy;
+	private ConcurrencyControlStrategy updatePhotoCCStrategy_netlandezaanositephotoserverservicestoragePhotoBOphoto = clazzWideCCStrategy;
 	private ConcurrencyControlStrategy updatePhotoApprovalStatusesCCStrategy_javautilMapstatuses = clazzWideCCStrategy;
 	private ConcurrencyControlStrategy getAlbumPhotosApprovalStatusCCStrategy_longalbumId = clazzWideCCStrategy;
 	private ConcurrencyControlStrategy removePhotoCCStrategy_longphotoId = clazzWideCCStrategy;
@@ -634,7 +634,7 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 		}
 		
 		//concurrency
-		createAlbumCCStrategy_netanotheriaanositephotoserverservicestorageAlbumBOalbum.notifyServerSideCallStarted(diMeCallContext);
+		createAlbumCCStrategy_netlandezaanositephotoserverservicestorageAlbumBOalbum.notifyServerSideCallStarted(diMeCallContext);
 		try{
 			//main call
 			Object __result = implementation.createAlbum(album);
@@ -675,7 +675,7 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 		}finally{
 			// Called on every exit from the try, so this method's strategy always sees a finish
 			// for each start.
-			createAlbumCCStrategy_netanotheriaanositephotoserverservicestorageAlbumBOalbum.notifyServerSideCallFinished(diMeCallContext);
+			createAlbumCCStrategy_netlandezaanositephotoserverservicestorageAlbumBOalbum.notifyServerSideCallFinished(diMeCallContext);
 		}
 	}
 	
@@ -720,7 +720,7 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 		}
 		
 		//concurrency
-		updateAlbumCCStrategy_netanotheriaanositephotoserverservicestorageAlbumBOalbum.notifyServerSideCallStarted(diMeCallContext);
+		updateAlbumCCStrategy_netlandezaanositephotoserverservicestorageAlbumBOalbum.notifyServerSideCallStarted(diMeCallContext);
 		try{
 			//main call
 			Object __result = implementation.updateAlbum(album);
@@ -758,7 +758,7 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 			
 			throw e;
 		}finally{
-			updateAlbumCCStrategy_netanotheriaanositephotoserverservicestorageAlbumBOalbum.notifyServerSideCallFinished(diMeCallContext);
+			updateAlbumCCStrategy_netlandezaanositephotoserverservicestorageAlbumBOalbum.notifyServerSideCallFinished(diMeCallContext);
 		}
 	}
 	
@@ -1477,7 +1477,7 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 		}
 		
 		//concurrency
-		createPhotoCCStrategy_netanotheriaanositephotoserverservicestoragePhotoBOphoto.notifyServerSideCallStarted(diMeCallContext);
+		createPhotoCCStrategy_netlandezaanositephotoserverservicestoragePhotoBOphoto.notifyServerSideCallStarted(diMeCallContext);
 		try{
 			//main call
 			Object __result = implementation.createPhoto(photo);
@@ -1516,7 +1516,7 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 			
 			throw e;
 		}finally{
-			createPhotoCCStrategy_netanotheriaanositephotoserverservicestoragePhotoBOphoto.notifyServerSideCallFinished(diMeCallContext);
+			createPhotoCCStrategy_netlandezaanositephotoserverservicestoragePhotoBOphoto.notifyServerSideCallFinished(diMeCallContext);
 		}
 	}
 	
@@ -1561,7 +1561,7 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 		}
 		
 		//concurrency
-		updatePhotoCCStrategy_netanotheriaanositephotoserverservicestoragePhotoBOphoto.notifyServerSideCallStarted(diMeCallContext);
+		updatePhotoCCStrategy_netlandezaanositephotoserverservicestoragePhotoBOphoto.notifyServerSideCallStarted(diMeCallContext);
 		try{
 			//main call
 			Object __result = implementation.updatePhoto(photo);
@@ -1599,7 +1599,7 @@ public class RemoteStorageServiceSkeleton implements RemoteStorageService{
 			throw e;
 		}finally{
 			// Reached on every exit from the try, pairing with the started notification.
-			updatePhotoCCStrategy_netanotheriaanositephotoserverservicestoragePhotoBOphoto.notifyServerSideCallFinished(diMeCallContext);
+			updatePhotoCCStrategy_netlandezaanositephotoserverservicestoragePhotoBOphoto.notifyServerSideCallFinished(diMeCallContext);
 		}
 	}
 	
