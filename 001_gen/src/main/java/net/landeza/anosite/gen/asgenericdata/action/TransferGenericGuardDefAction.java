@@ -90,12 +90,12 @@ public class TransferGenericGuardDefAction extends BaseGenericGuardDefAction {
         return null;
     }
 
-    private void writeTextToResponse(HttpServletResponse res, JSONResponse routedResponse) throws IOException, JSONException {
+    private void writeTextToResponse(HttpServletResponse res, JSONResponse jsonResponse) throws IOException, JSONException {
         res.setCharacterEncoding("UTF-8");
         res.setContentType("application/json");
 
         PrintWriter out = res.getWriter();
-        out.write(routedResponse.toString());
+        out.write(jsonResponse.toString());
         out.flush();
     }
 }
