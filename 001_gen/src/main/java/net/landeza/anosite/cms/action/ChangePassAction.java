@@ -3,11 +3,11 @@ package net.landeza.anosite.cms.action;
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
 
+import net.landeza.anosite.cms.util.PasswordUtil;
 import net.landeza.anosite.gen.asuserdata.data.UserDef;
 import net.landeza.anosite.gen.shared.action.BaseAdminapiAction;
 import net.landeza.maf.action.ActionCommand;
 import net.landeza.maf.action.ActionMapping;
-import net.landeza.util.crypt.MD5Util;
 
 /**
  * Changes the logged-in user's own password once the old one is given right.
@@ -30,8 +30,8 @@ public class ChangePassAction extends BaseAdminapiAction {
 			return mapping.success();
 		}
 		for (UserDef user : getASUserDataService().getUserDefsByProperty(UserDef.PROP_LOGIN, getUserId(req))){
-			if (MD5Util.getMD5Hash(oldPassword).equals(user.getPassword())){
-				user.setPassword(MD5Util.getMD5Hash(newPassword));
+			if (PasswordUtil.matches(oldPassword, user.getPassword())){
+				user.setPassword(PasswordUtil.getHash(newPassword));
 				getASUserDataService().updateUserDef(user);
 				addBeanToRequest(req, "message", "Password changed.");
 				return mapping.success();

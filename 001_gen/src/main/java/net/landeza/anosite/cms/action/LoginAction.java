@@ -3,15 +3,15 @@ package net.landeza.anosite.cms.action;
 import jakarta.servlet.http.HttpServletRequest;
 import jakarta.servlet.http.HttpServletResponse;
 
+import net.landeza.anosite.cms.util.PasswordUtil;
 import net.landeza.anosite.gen.asuserdata.data.UserDef;
 import net.landeza.anosite.gen.shared.action.BaseAdminapiAction;
 import net.landeza.maf.action.ActionCommand;
 import net.landeza.maf.action.ActionMapping;
-import net.landeza.util.crypt.MD5Util;
 
 /**
- * Checks login and password (kept as MD5 hex) against the UserDef documents; a user found keeps
- * login and roles in the session and goes to the welcome page.
+ * Checks login and password (kept as a salted hash, see PasswordUtil) against the UserDef documents;
+ * a user found keeps login and roles in the session and goes to the welcome page.
  */
 public class LoginAction extends BaseAdminapiAction {
 
@@ -36,7 +36,7 @@ public class LoginAction extends BaseAdminapiAction {
 			return mapping.success();
 		}
 		for (UserDef user : getASUserDataService().getUserDefsByProperty(UserDef.PROP_LOGIN, login)){
-			if (MD5Util.getMD5Hash(password).equals(user.getPassword())){
+			if (PasswordUtil.matches(password, user.getPassword())){
 				if (req.getSession(false) != null)
 					req.changeSessionId();
 				addBeanToSession(req, SESSION_USER_ID, user.getLogin());

@@ -11,13 +11,13 @@ import java.util.Properties;
 
 import net.landeza.anoprise.metafactory.Extension;
 import net.landeza.anoprise.metafactory.MetaFactory;
+import net.landeza.anosite.cms.util.PasswordUtil;
 import net.landeza.anosite.config.CMSServiceRegistration;
 import net.landeza.anosite.gen.asuserdata.data.UserDefBuilder;
 import net.landeza.anosite.gen.asuserdata.service.IASUserDataService;
 import net.landeza.anosite.gen.shared.filter.CMSMappingsConfigurator;
 import net.landeza.maf.MAFFilter;
 import net.landeza.maf.action.ActionMappingsConfigurator;
-import net.landeza.util.crypt.MD5Util;
 
 /**
  * The CMS's dispatching filter: registers the modules with the storage, gives a store without users
@@ -41,7 +41,7 @@ public class CMSFilter extends MAFFilter {
 			} catch (IOException e) {
 				throw new ServletException("Could not read first-user.properties", e);
 			}
-			users.createUserDef(new UserDefBuilder().login(user.getProperty("login")).password(MD5Util.getMD5Hash(user.getProperty("password")))
+			users.createUserDef(new UserDefBuilder().login(user.getProperty("login")).password(PasswordUtil.getHash(user.getProperty("password")))
 					.roles(Arrays.asList(user.getProperty("roles").split(","))).build());
 		}
 		super.init(config);

@@ -43,8 +43,11 @@ import net.landeza.anosite.gen.assitedata.bean.MainNaviElementFB;
 import net.landeza.anosite.gen.assitedata.data.NaviItemBuilder;
 import net.landeza.anosite.gen.assitedata.data.SiteBuilder;
 import net.landeza.anosite.gen.assitedata.service.IASSiteDataService;
+import net.landeza.anosite.gen.asuserdata.data.UserDef;
+import net.landeza.anosite.gen.asuserdata.service.IASUserDataService;
 import net.landeza.asg.data.LockableObject;
 import net.landeza.asg.util.bean.LinkToMeBean;
+import net.landeza.util.crypt.MD5Util;
 import net.landeza.util.xml.XMLNode;
 
 import org.json.JSONObject;
@@ -294,6 +297,7 @@ class CmsJobsTest {
 	@Test
 	void usersRolesLoginLogoutAndPasswordChange() throws Exception {
 		admin("asuserdataUserDefUpdate", "id", "", "login", "t10", "password", "first", "roles", "producer");
+		assertNotEquals(MD5Util.getMD5Hash("first"), service(IASUserDataService.class).getUserDefsByProperty(UserDef.PROP_LOGIN, "t10").get(0).getPassword());
 		MockHttpSession user = new MockHttpSession();
 		String idBeforeLogin = user.getId();
 		request(user, "login", "login", "t10", "password", "first");
@@ -306,6 +310,7 @@ class CmsJobsTest {
 		forwardedTo("gen/aslayoutdata/jsp/ShowPageStyles.jsp");
 
 		assertEquals("Password changed.", request(user, "changePass", "oldPassword", "first", "newPassword", "second").getAttribute("message"));
+		assertNotEquals(MD5Util.getMD5Hash("second"), service(IASUserDataService.class).getUserDefsByProperty(UserDef.PROP_LOGIN, "t10").get(0).getPassword());
 		request(user, "logout");
 		assertTrue(user.isInvalid());
 		request(new MockHttpSession(), "login", "login", "t10", "password", "second");

@@ -6,6 +6,7 @@ import jakarta.servlet.http.HttpServletResponse;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.landeza.anosite.cms.util.PasswordUtil;
 import net.landeza.anosite.gen.asuserdata.bean.EditUserDefFB;
 import net.landeza.anosite.gen.asuserdata.data.UserDef;
 import net.landeza.anosite.gen.asuserdata.data.UserDefFactory;
@@ -15,7 +16,6 @@ import net.landeza.asg.util.locking.helper.DocumentLockingHelper;
 import net.landeza.maf.action.ActionCommand;
 import net.landeza.maf.action.ActionMapping;
 import net.landeza.util.StringUtils;
-import net.landeza.util.crypt.MD5Util;
 
 /**
  * Action to handle multi operation requests from any dialog.
@@ -132,10 +132,10 @@ public class MultiOpDialogUserDefsAction extends BaseUserDefAction{
 
 		userdef.setLogin(form.getLogin());
 
-		// An empty password keeps the stored one; a new one is stored as the MD5 hash LoginAction
-		// compares with.
+		// An empty password keeps the stored one; a new one is stored as the salted hash LoginAction
+		// checks with PasswordUtil.
 		if (form.getPassword()!=null && form.getPassword().length()>0)
-			userdef.setPassword(MD5Util.getMD5Hash(form.getPassword()));
+			userdef.setPassword(PasswordUtil.getHash(form.getPassword()));
 
 		// The role names come as one comma separated text.
 		List<String> roles = new ArrayList<String>();
